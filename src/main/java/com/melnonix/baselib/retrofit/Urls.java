@@ -1,0 +1,4 @@
+package com.melnonix.baselib.retrofit;
+
+class Urls {
+}

@@ -1,0 +1,7 @@
+package com.melnonix.malucoach.mine.myinfo;
+
+/**
+ * Declares no members. MyInformationActivity does not refer to it.
+ */
+public class MyInformationContract {
+}
