@@ -82,6 +82,7 @@ public class PostCommentActivity extends Base2MvpActivity<PostCommentPresenter> 
                 CommentsReq commentsReq = new CommentsReq();
                 commentsReq.setContent(editComment.getText().toString()+"");
                 commentsReq.setType(mType);
+                commentsReq.setTargetId(getIntent().getIntExtra("target_id", 0));
                 mPresenter.querySaveComments(commentsReq);
             }
         });

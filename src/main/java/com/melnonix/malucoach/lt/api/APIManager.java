@@ -1305,6 +1305,36 @@ public class APIManager {
     }
 
     /**
+     * 教练今日课程
+     * **/
+    private static  final String get_toady_course = "https://api.drivetrainer.example/app/v2/train/course/overview/coach/toady";
+    /**
+     * Takes no input. data is a bare array bound to NewTimeModel entries, one per lesson of today.
+     */
+    public void getToadyCourse(Context context, final APIManagerInterface.common_list<NewTimeModel> block) {
+        MyAsyncHttpClient.get(context, get_toady_course, new HashMap(), new XBJsonResponse(context) {
+            @Override
+            public void onMySuccess(JSONObject response, int msg_code) {
+                if (msg_code == 0) {
+                    try {
+                        List<NewTimeModel> newTimeModelList = com.alibaba.fastjson.JSONObject.parseArray(response.getString("data"), NewTimeModel.class);
+                        block.Success(context, newTimeModelList);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    XBJsonResponse.showMsg(context,response);
+                    block.Failure(context,response);
+                }
+            }
+
+            @Override
+            public void onMyFailure(JSONObject res, int msg_code) {
+                block.Failure(context,res);
+            }
+        });
+    }
+    /**
      * 修改教练位置
      * **/
     private static  final String get_coach_location = "https://api.drivetrainer.example/app/v2/train/coach_location/save";

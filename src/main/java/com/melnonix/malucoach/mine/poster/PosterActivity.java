@@ -146,7 +146,7 @@ public class PosterActivity extends Base2Activity implements View.OnClickListene
         if (view.getId() == R.id.text_right2) {
             // The window is dimmed to half alpha while the popup shows. The dismiss listener
             // restores it to 1.
-            genderPop.showAtLocation(findViewById(R.id.rl_top), Gravity.BOTTOM, 0, 0);
+            genderPop.showAtLocation((View) findViewById(R.id.rl_top), Gravity.BOTTOM, 0, 0);
             WindowUtils.backgroundAlpha(this, 0.5f);
         }
     }

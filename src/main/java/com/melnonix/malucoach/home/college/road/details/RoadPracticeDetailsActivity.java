@@ -235,6 +235,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
                 // Same type string as used for queryComments, so the posted comment belongs to
                 // road practice.
                 bundle.putString("comment_type", "ROAD_PRACTICE");
+                bundle.putInt("target_id", roadPracticeId);
                 IntentUtil.get().goActivity(this, PostCommentActivity.class, bundle);
                 break;
         }

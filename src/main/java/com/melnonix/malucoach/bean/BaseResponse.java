@@ -1,0 +1,36 @@
+package com.melnonix.malucoach.bean;
+
+/**
+ * The envelope of every ApiService reply: {"code":0,"message":"...","data":...}. code 0 means
+ * success; otherwise message says what went wrong.
+ */
+public class BaseResponse<T> {
+
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,26 @@
+package com.melnonix.malucoach.chat.entity;
+
+/**
+ * Body of POST im/group/update.
+ */
+public class UpdateGroupJson {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

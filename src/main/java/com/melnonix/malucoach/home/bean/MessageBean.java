@@ -1,0 +1,26 @@
+package com.melnonix.malucoach.home.bean;
+
+/**
+ * A message row.
+ */
+public class MessageBean {
+
+    private String title;
+    private String info;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+}

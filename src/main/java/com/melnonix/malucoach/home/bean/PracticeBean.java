@@ -1,0 +1,7 @@
+package com.melnonix.malucoach.home.bean;
+
+/**
+ * An exam-place row. No screen reads its fields.
+ */
+public class PracticeBean {
+}

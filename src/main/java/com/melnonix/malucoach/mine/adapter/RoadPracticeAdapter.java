@@ -1,0 +1,86 @@
+package com.melnonix.malucoach.mine.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnonix.malucoach.R;
+import com.melnonix.malucoach.mine.bean.RoadPracticeBean;
+
+import java.util.List;
+
+/**
+ * Shows road-practice order rows: student name, time, price, and the route from starting point to
+ * end point.
+ */
+public class RoadPracticeAdapter extends RecyclerView.Adapter<RoadPracticeAdapter.MyViewHolder> {
+    private Context mContext;
+    List<RoadPracticeBean> mData;
+    private OnItemClickListener itemClickListener;
+
+    public RoadPracticeAdapter(Context mContext, List<RoadPracticeBean> mData) {
+        this.mContext = mContext;
+        this.mData = mData;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        View layout = LayoutInflater.from(mContext).inflate(R.layout.road_practice_order_item, parent, false);
+        return new MyViewHolder(layout);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
+        RoadPracticeBean bean = mData.get(i);
+        holder.textName.setText(bean.getName());
+        holder.textTime.setText(bean.getTime());
+        // e.g. 300 shows as "300元".
+        holder.textPrice.setText(String.format(mContext.getString(R.string.chinese_yuan), bean.getPrice()));
+        holder.textStarting.setText(bean.getStarting());
+        holder.textEnd.setText(bean.getEnd());
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void OnItemClick(int position);
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView textName;
+        TextView textTime;
+        TextView textPrice;
+        TextView textStarting;
+        TextView textEnd;
+
+        public MyViewHolder(@NonNull View item) {
+            super(item);
+            textName = item.findViewById(R.id.text_name);
+            textTime = item.findViewById(R.id.text_time);
+            textPrice = item.findViewById(R.id.text_price);
+            textStarting = item.findViewById(R.id.text_starting);
+            textEnd = item.findViewById(R.id.text_end);
+            item.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (itemClickListener != null) {
+                itemClickListener.OnItemClick(getAdapterPosition());
+            }
+        }
+    }
+}

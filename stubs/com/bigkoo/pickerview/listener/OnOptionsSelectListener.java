@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView 4.x's OnOptionsSelectListener (not served by Maven Central): told the chosen
+// index of each column when the user confirms an OptionsPickerView (0 for columns not shown).
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Umeng share's UMWeb (com.umeng.umsdk:share-core, not served): a web link to share.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+
+    public UMWeb(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for RongCloud IMKit's IExtensionModule (cn.rongcloud.sdk:im_kit, not served): a set of plugins
+ * and emoticon tabs for the chat input, registered with RongExtensionManager.
+ */
+package io.rong.imkit;
+
+import java.util.List;
+
+import io.rong.imkit.emoticon.IEmoticonTab;
+import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+public interface IExtensionModule {
+
+    void onInit(String appKey);
+
+    void onConnect(String token);
+
+    void onDisconnect();
+
+    void onAttachedToExtension(RongExtension extension);
+
+    void onDetachedFromExtension();
+
+    void onReceivedMessage(Message message);
+
+    List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType);
+
+    List<IEmoticonTab> getEmoticonTabs();
+}
