@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.melnonix.baselib.data.AccountManager;
+import com.melnonix.malucoach.chat.imconfig.IMManager;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.zhouyou.http.EasyHttp;
@@ -24,9 +25,12 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        // utilcode's AppUtils and NetworkUtils, called from the HTTP interceptor's threads, need it.
+        com.blankj.utilcode.util.Utils.init(this);
         // The adapter is added first, so the account loading below is logged too.
         Logger.addLogAdapter(new AndroidLogAdapter());
         AccountManager.init(this);
+        IMManager.getInstance().init(this);
 
         // HTTP stacks: set up here, after the account, so they can read the stored token.
         // A coach still signed in from an earlier run gets EasyHttp set up as LoginActivity does

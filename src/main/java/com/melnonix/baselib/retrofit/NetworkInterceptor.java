@@ -73,7 +73,7 @@ public class NetworkInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         RequestBody body = null;
-        request = chain.request();
+        Request request = chain.request();
         if ("POST".equals(request.method())) {
             body = request.body();
             if (body instanceof FormBody) {
@@ -167,6 +167,15 @@ public class NetworkInterceptor implements Interceptor {
                     e.printStackTrace();
                 }
             }
+        }
+        if (body != null && body != request.body()) {
+            // As a network interceptor this runs after OkHttp has stated the old body's length and
+            // type (and multipart boundary), so state the new body's.
+            Request.Builder sized = request.newBuilder().header("Content-Length", String.valueOf(body.contentLength()));
+            if (body.contentType() != null) {
+                sized.header("Content-Type", body.contentType().toString());
+            }
+            request = sized.build();
         }
         Request.Builder builder = chain.request().newBuilder();
 

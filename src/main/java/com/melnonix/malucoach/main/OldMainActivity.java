@@ -41,7 +41,6 @@ import com.melnonix.malucoach.home.recruit.GroupActivitiesActivity;
 import com.melnonix.malucoach.login.userprivacy.PrivacyPolicyActivity;
 import com.melnonix.malucoach.login.userprivacy.UserAgreementActivity;
 import com.melnonix.malucoach.lt.api.APIManager;
-import com.melnonix.malucoach.lt.fragment.NewHomeFragment;
 import com.melnonix.malucoach.lt.fragment.NewTimeFragment;
 import com.melnonix.malucoach.lt.model.VersionModel;
 import com.melnonix.malucoach.lt.utils.PrefsUtil;
@@ -167,7 +166,7 @@ public class OldMainActivity extends BaseMvpActivity<MainPresenter> implements
         //fragment集合
         fragments = new ArrayList<>();
         timingFragment = new NewTimeFragment();
-        fragments.add(new NewHomeFragment());
+        fragments.add(new HomeFragment());
         fragments.add(timingFragment);
         fragments.add(new MineFragment());
         timingFragment.setSearchKey(1,"");

@@ -429,7 +429,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
         }, data);
         // Shown at the bottom centre of the window that holds text_back. Dismissing it resets the
         // background alpha to 1.0f.
-        popuWindow.showAtLocation(findViewById(R.id.text_back), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.text_back), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -478,7 +478,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                         .share();
             }
         });
-        popuWindow.showAtLocation(findViewById(R.id.text_back), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.text_back), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -1,0 +1,204 @@
+package com.melnonix.malucoach.lt.activity.home;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.melnonix.baselib.util.ToastUtil;
+import com.melnonix.malucoach.R;
+import com.melnonix.malucoach.lt.adapter.ConfirmedStudentAdapter;
+import com.melnonix.malucoach.lt.api.APIManager;
+import com.melnonix.malucoach.lt.model.StudentManageModel;
+import com.melnonix.malucoach.lt.ui.BaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 待确认学员: the students who chose this coach and wait for the coach's answer (chooseStatus "0").
+ * Each row is taken on with the final intensive training (tv_zrdp), taken on without it (tv_dpgq)
+ * or refused (tv_jujue); a handled student leaves the list.
+ */
+public class ConfirmedStudentActivity extends BaseActivity {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_student)
+    RecyclerView rvStudent;
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+
+    private ConfirmedStudentAdapter mAdapter;
+    List<StudentManageModel> mList = new ArrayList<>();
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_confirmed_student;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setAndroidNativeLightStatusBar(this, true);
+        tvTitle.setText("待确认学员");
+        mAdapter = new ConfirmedStudentAdapter(this, mList, R.layout.item_confirmed_student);
+        rvStudent.setLayoutManager(new LinearLayoutManager(this));
+        rvStudent.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        getStudentList();
+    }
+
+    @Override
+    protected void initEvent() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                pageIndex++;
+                getStudentList();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 1;
+                getStudentList();
+            }
+        });
+    }
+
+    void getStudentList() {
+        APIManager.getInstance().studentManageList(this, "0", null, null, null, null, pageIndex + "", pageSize + "",
+                new APIManager.APIManagerInterface.common_list<StudentManageModel>() {
+                    @Override
+                    public void Success(Context context, List<StudentManageModel> list) {
+                        // Page 1 replaces the list and later pages append.
+                        if (pageIndex == 1) mList.clear();
+                        mList.addAll(list);
+                        mAdapter.notifyDataSetChanged();
+                        llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
+                    }
+
+                    @Override
+                    public void Failure(Context context, JSONObject json) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The coach's answer for the row at pos: isAccept takes the student on, isTraining marks them
+     * for the final intensive training. On success the list is loaded again from page 1.
+     */
+    public void coachEnsure(int pos, boolean isAccept, boolean isTraining) {
+        // The holder's position is -1 while the list is being redrawn.
+        if (pos < 0 || pos >= mList.size()) {
+            return;
+        }
+        showBlackLoading();
+        APIManager.getInstance().coachEnsure(this, mList.get(pos).getId() + "", isAccept, isTraining, new APIManager.APIManagerInterface.common_object() {
+            @Override
+            public void Success(Context context, Object data) {
+                hideProgressDialog();
+                ToastUtil.show(isAccept ? "已接收该学员" : "已拒绝该学员");
+                pageIndex = 1;
+                getStudentList();
+            }
+
+            @Override
+            public void Failure(Context context, JSONObject json) {
+                hideProgressDialog();
+            }
+        });
+    }
+
+    @OnClick({R.id.iv_back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+
+    private static final int CALL_CODE = 159;
+    /**
+     * Kept in a field because, when the permission has to be asked for, the call is made later
+     * from the permission result.
+     */
+    String mPhone = "";
+
+    /**
+     * Confirms and then dials the given number, asking for CALL_PHONE first when it has not been
+     * granted.
+     */
+    public void setDialog(String phone) {
+        mPhone = phone;
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawableResource(R.color.color_000);
+        window.setContentView(R.layout.dialog);
+        TextView title = window.findViewById(R.id.tv_title);
+        Button cancel = window.findViewById(R.id.btn_cancel);
+        Button ok = window.findViewById(R.id.btn_ok);
+        TextView content = window.findViewById(R.id.textView55);
+        title.setText("拨打电话");
+        title.setVisibility(View.VISIBLE);
+        content.setText(phone);
+        cancel.setText("取消");
+        ok.setText("确定");
+        ok.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_CODE);
+            } else {
+                callPhone(mPhone);
+            }
+        });
+        cancel.setOnClickListener(v -> dialog.dismiss());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CALL_CODE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callPhone(mPhone);
+            } else {
+                ToastUtil.show("请同意获取通话权限");
+            }
+        }
+    }
+}
