@@ -21,7 +21,7 @@ public class ApiRequest {
     private static synchronized Retrofit getRetrofit() {
         if (sRetrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addNetworkInterceptor(new NetworkInterceptor())
+                    .addInterceptor(new NetworkInterceptor())
                     .build();
             sRetrofit = new Retrofit.Builder()
                     .baseUrl(Urls.BASE_URL)

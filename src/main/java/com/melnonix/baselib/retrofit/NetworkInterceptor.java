@@ -168,15 +168,6 @@ public class NetworkInterceptor implements Interceptor {
                 }
             }
         }
-        if (body != null && body != request.body()) {
-            // As a network interceptor this runs after OkHttp has stated the old body's length and
-            // type (and multipart boundary), so state the new body's.
-            Request.Builder sized = request.newBuilder().header("Content-Length", String.valueOf(body.contentLength()));
-            if (body.contentType() != null) {
-                sized.header("Content-Type", body.contentType().toString());
-            }
-            request = sized.build();
-        }
         Request.Builder builder = chain.request().newBuilder();
 
         String token = AccountManager.getToken();

@@ -24,7 +24,7 @@ public class RetrofitManager {
 
     private RetrofitManager() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .addNetworkInterceptor(new NetworkInterceptor())
+                .addInterceptor(new NetworkInterceptor())
                 .build();
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(Urls.BASE_URL)
