@@ -115,7 +115,7 @@ final class AccountApi extends Api {
         server.on("GET", "/app/v2/sys/coach/coachDetail", r -> {
             JsonObject c = coach(r);
             JsonObject o = c.deepCopy();
-            for (String f : new String[] {"name", "avatar", "phone", "idCard", "sex", "schoolId", "schoolName", "characterTag"}) o.add(f, r.user.get(f));
+            for (String f : new String[] {"name", "avatar", "phone", "idCard", "sex", "age", "schoolId", "schoolName", "characterTag"}) o.add(f, r.user.get(f));
             o.add("userId", r.user.get("id"));
             o.add("coachUserId", r.user.get("id"));
             o.add("coachId", c.get("id"));
@@ -256,6 +256,9 @@ final class AccountApi extends Api {
         o.addProperty("nickName", s(u, "name"));
         o.addProperty("avatar", s(u, "avatar"));
         o.addProperty("replyCount", store.where("comments", x -> same(s(x, "targetId"), s(c, "id")) && "COMMENT".equals(s(x, "type"))).size());
+        // the comment lists read the time as commentTime and the photos as a JSON array text ("" for none)
+        o.add("commentTime", c.get("createTime"));
+        if (!c.has("pictures")) o.addProperty("pictures", "");
         return o;
     }
 

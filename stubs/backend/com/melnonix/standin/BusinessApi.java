@@ -287,8 +287,10 @@ final class BusinessApi extends Api {
                 }
                 rows.add(v);
             }
+            // orderType as the app sends it: 1 recommend (best rated), 2 distance, 3 popularity (most sold), 4 price
             String order = r.arg("orderType");
-            rows.sort(Comparator.comparingDouble(v -> "1".equals(order) ? Store.d(v, "price") : "2".equals(order) ? -Store.d(v, "sold") : Store.d(v, "distance")));
+            rows.sort(Comparator.comparingDouble(v -> "1".equals(order) ? -Store.d(v, "score") : "3".equals(order) ? -Store.d(v, "sold")
+                    : "4".equals(order) ? Store.d(v, "price") : Store.d(v, "distance")));
             return page(r, rows);
         });
         server.on("POST", "/app/v2/train/service_order/orderList", r -> {

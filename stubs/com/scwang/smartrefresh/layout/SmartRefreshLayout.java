@@ -6,13 +6,31 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
+
+    // 1.x comes with a default header and footer; the 2.x kernel has none, and without them nothing can be
+    // pulled far enough to refresh or load more. A plain text line stands in for each.
+    static {
+        setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(label(context, "下拉刷新")));
+        setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(label(context, "上拉加载更多")));
+    }
+
+    private static TextView label(Context context, String text) {
+        TextView label = new TextView(context);
+        label.setText(text);
+        label.setGravity(Gravity.CENTER);
+        return label;
+    }
 
     public SmartRefreshLayout(Context context) {
         super(context);

@@ -72,7 +72,7 @@ public class NetworkInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        RequestBody body = null;
+        RequestBody body = chain.request().body();
         Request request = chain.request();
         if ("POST".equals(request.method())) {
             body = request.body();

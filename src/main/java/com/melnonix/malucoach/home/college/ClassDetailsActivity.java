@@ -47,7 +47,7 @@ public class ClassDetailsActivity extends Base2Activity {
         // click; the key must match on both sides.
         QueryOptimizationCombosResp data = (QueryOptimizationCombosResp) getIntent().getSerializableExtra("preferred_class");
         textName.setText(data.getName());
-        textSchool.setText(data.getService());
+        textSchool.setText(data.getSchoolName());
         // Shows the rmb string followed directly by the price, with no separator.
         textPrice.setText(getString(R.string.rmb) + data.getPrice());
         textIntroductionInfo.setText(String.format(getString(R.string.introduction_info), data.getIntroduction()));

@@ -122,7 +122,7 @@ public class MyInformationActivity extends Base2Activity {
 
                     textRegistrationDate.setText(StringUtils.avoidNull(result.getFactoryTime()));
 
-                    textLicensePlateNumber.setText(StringUtils.avoidNull(result.getFactoryTime()));//plate
+                    textLicensePlateNumber.setText(StringUtils.avoidNull(result.getLicensePlate()));//plate
 
                     textAnnualReviewDate.setText(StringUtils.avoidNull(result.getAnnualInspectionExpire()));//expire
                     text_signature.setText(StringUtils.avoidNull(result.getSignature()));
