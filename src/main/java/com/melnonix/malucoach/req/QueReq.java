@@ -1,5 +1,7 @@
 package com.melnonix.malucoach.req;
 
+import com.melnonix.malucoach.bean.req.Page;
+
 /**
  * Body of the exam-record and exam-place queries. Fields left null are not filtered on.
  */
@@ -72,27 +74,9 @@ public class QueReq {
     /**
      * The page wanted; the exam-place calls send its size as pages.
      */
-    public static class PageBean {
+    public static class PageBean extends Page {
 
-        private Integer current;
-        private Integer size;
         private Integer pages;
-
-        public Integer getCurrent() {
-            return current;
-        }
-
-        public void setCurrent(Integer current) {
-            this.current = current;
-        }
-
-        public Integer getSize() {
-            return size;
-        }
-
-        public void setSize(Integer size) {
-            this.size = size;
-        }
 
         public Integer getPages() {
             return pages;

@@ -1,5 +1,7 @@
 package com.melnonix.malucoach.request;
 
+import com.melnonix.malucoach.bean.req.Page;
+
 /**
  * Body of POST /sys/video/query.
  */
@@ -24,25 +26,6 @@ public class GeneralVideoReq {
         this.page = page;
     }
 
-    public static class PageBean {
-
-        private Integer current;
-        private Integer size;
-
-        public Integer getCurrent() {
-            return current;
-        }
-
-        public void setCurrent(Integer current) {
-            this.current = current;
-        }
-
-        public Integer getSize() {
-            return size;
-        }
-
-        public void setSize(Integer size) {
-            this.size = size;
-        }
+    public static class PageBean extends Page {
     }
 }

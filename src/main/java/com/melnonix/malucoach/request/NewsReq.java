@@ -1,26 +1,9 @@
 package com.melnonix.malucoach.request;
 
+import com.melnonix.malucoach.bean.req.Page;
+
 /**
  * Body of POST /sys/news/find.
  */
-public class NewsReq {
-
-    private Integer current;
-    private Integer size;
-
-    public Integer getCurrent() {
-        return current;
-    }
-
-    public void setCurrent(Integer current) {
-        this.current = current;
-    }
-
-    public Integer getSize() {
-        return size;
-    }
-
-    public void setSize(Integer size) {
-        this.size = size;
-    }
+public class NewsReq extends Page {
 }

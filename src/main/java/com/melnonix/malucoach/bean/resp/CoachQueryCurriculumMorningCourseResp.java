@@ -3,8 +3,9 @@ package com.melnonix.malucoach.bean.resp;
 import java.io.Serializable;
 
 /**
- * A lesson slot of the morning part of the day in GET /train/course/overview/coach/detail. status 1
- * is open (appointmentStatus 2 waits for the student), 2 to 4 booked, trained or running.
+ * A lesson slot of the morning part of the day in GET /train/course/overview/coach/detail (the am, pm
+ * and night slots extend it). status 1 is open (appointmentStatus 2 waits for the student), 2 to 4
+ * booked, trained or running.
  */
 public class CoachQueryCurriculumMorningCourseResp implements Serializable {
 

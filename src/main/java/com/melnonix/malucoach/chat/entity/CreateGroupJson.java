@@ -3,31 +3,14 @@ package com.melnonix.malucoach.chat.entity;
 import java.util.List;
 
 /**
- * Body of POST im/group/create.
+ * Body of POST im/group/create: the id and name of an update body, plus avatar, notice and the
+ * members' user ids.
  */
-public class CreateGroupJson {
+public class CreateGroupJson extends UpdateGroupJson {
 
-    private String id;
-    private String name;
     private String avatar;
     private String notice;
     private List<String> userIds;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getAvatar() {
         return avatar;

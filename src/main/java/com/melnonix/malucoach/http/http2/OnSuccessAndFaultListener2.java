@@ -1,10 +1,9 @@
 package com.melnonix.malucoach.http.http2;
 
+import com.melnonix.malucoach.http.OnSuccessAndFaultListener;
+
 /**
  * Listener for the BaseResponse3 calls: the envelope's data arrives as a String.
  */
-public interface OnSuccessAndFaultListener2<T> {
-    void onSuccess(String result);
-
-    void onError(String errorMsg);
+public interface OnSuccessAndFaultListener2<T> extends OnSuccessAndFaultListener<String> {
 }

@@ -1,9 +1,7 @@
 package com.melnonix.malucoach.mine.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,21 +16,15 @@ import java.util.List;
 /**
  * Shows learn-to-drive order rows: picture, student name, class type, order time and price.
  */
-public class LearnDriveAdapter extends RecyclerView.Adapter<LearnDriveAdapter.MyViewHolder> {
-    private Context mContext;
-    List<LearnDriveBean> mData;
-    private OnItemClickListener itemClickListener;
+public class LearnDriveAdapter extends ItemClickAdapter<LearnDriveBean, LearnDriveAdapter.MyViewHolder> {
 
     public LearnDriveAdapter(Context mContext, List<LearnDriveBean> mData) {
-        this.mContext = mContext;
-        this.mData = mData;
+        super(mContext, mData, R.layout.learn_drive_item);
     }
 
-    @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.learn_drive_item, parent, false);
-        return new MyViewHolder(layout);
+    MyViewHolder createHolder(View item) {
+        return new MyViewHolder(item);
     }
 
     @Override
@@ -47,20 +39,7 @@ public class LearnDriveAdapter extends RecyclerView.Adapter<LearnDriveAdapter.My
         holder.textPrice.setText(String.format(mContext.getString(R.string.chinese_yuan), bean.getPrice()));
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(int position);
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView imageLearn;
         TextView textName;
         TextView textType;
@@ -74,14 +53,6 @@ public class LearnDriveAdapter extends RecyclerView.Adapter<LearnDriveAdapter.My
             textType = item.findViewById(R.id.text_type);
             textTime = item.findViewById(R.id.text_time);
             textPrice = item.findViewById(R.id.text_price);
-            item.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            if (itemClickListener != null) {
-                itemClickListener.OnItemClick(getAdapterPosition());
-            }
         }
     }
 }

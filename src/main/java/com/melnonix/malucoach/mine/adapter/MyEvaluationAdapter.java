@@ -1,9 +1,7 @@
 package com.melnonix.malucoach.mine.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -22,21 +20,15 @@ import java.util.List;
  * Shows the students' evaluations of the coach: avatar, student name, stars, text and time. The
  * list is held by reference; the screen changes it and calls notifyDataSetChanged.
  */
-public class MyEvaluationAdapter extends RecyclerView.Adapter<MyEvaluationAdapter.MyViewHolder> {
-    private Context mContext;
-    List<myEvaluateRecordsResp> mData;
-    private OnItemClickListener itemClickListener;
+public class MyEvaluationAdapter extends ItemClickAdapter<myEvaluateRecordsResp, MyEvaluationAdapter.MyViewHolder> {
 
     public MyEvaluationAdapter(Context mContext, List<myEvaluateRecordsResp> mData) {
-        this.mContext = mContext;
-        this.mData = mData;
+        super(mContext, mData, R.layout.my_evaluation_item);
     }
 
-    @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.my_evaluation_item, parent, false);
-        return new MyViewHolder(layout);
+    MyViewHolder createHolder(View item) {
+        return new MyViewHolder(item);
     }
 
     @Override
@@ -54,20 +46,7 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<MyEvaluationAdapte
         holder.textTime.setText(StringUtils.avoidNull(item.getCreateTime()));
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(int position);
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView imageAvatar;
         TextView textName;
         RatingBar ratingStar;
@@ -81,14 +60,6 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<MyEvaluationAdapte
             ratingStar = item.findViewById(R.id.rating_star);
             textContent = item.findViewById(R.id.text_content);
             textTime = item.findViewById(R.id.text_time);
-            item.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            if (itemClickListener != null) {
-                itemClickListener.OnItemClick(getAdapterPosition());
-            }
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.melnonix.malucoach.mine.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,21 +17,15 @@ import java.util.List;
  * Shows MyInvitationBean rows: class name, class type, subject and a status stamp. Status 1 is
  * agreed, 2 rejected and 3 waiting for the student, as the invitation tabs sort them.
  */
-public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapter.MyViewHolder> {
-    private Context mContext;
-    List<MyInvitationBean> mData;
-    private OnItemClickListener itemClickListener;
+public class MyInvitationAdapter extends ItemClickAdapter<MyInvitationBean, MyInvitationAdapter.MyViewHolder> {
 
     public MyInvitationAdapter(Context mContext, List<MyInvitationBean> mData) {
-        this.mContext = mContext;
-        this.mData = mData;
+        super(mContext, mData, R.layout.my_invitation_item);
     }
 
-    @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.my_invitation_item, parent, false);
-        return new MyViewHolder(layout);
+    MyViewHolder createHolder(View item) {
+        return new MyViewHolder(item);
     }
 
     @Override
@@ -61,20 +53,7 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
         }
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(int position);
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView imageStatus;
         TextView textName;
         TextView textType;
@@ -88,15 +67,6 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
             textType = item.findViewById(R.id.text_type);
             textSubject = item.findViewById(R.id.text_subject);
             textTime = item.findViewById(R.id.text_time);
-            item.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            // The listener is read at click time, so one set after the rows exist still works.
-            if (itemClickListener != null) {
-                itemClickListener.OnItemClick(getAdapterPosition());
-            }
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.melnonix.malucoach.mine.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,21 +16,15 @@ import java.util.List;
  * Shows road-practice order rows: student name, time, price, and the route from starting point to
  * end point.
  */
-public class RoadPracticeAdapter extends RecyclerView.Adapter<RoadPracticeAdapter.MyViewHolder> {
-    private Context mContext;
-    List<RoadPracticeBean> mData;
-    private OnItemClickListener itemClickListener;
+public class RoadPracticeAdapter extends ItemClickAdapter<RoadPracticeBean, RoadPracticeAdapter.MyViewHolder> {
 
     public RoadPracticeAdapter(Context mContext, List<RoadPracticeBean> mData) {
-        this.mContext = mContext;
-        this.mData = mData;
+        super(mContext, mData, R.layout.road_practice_order_item);
     }
 
-    @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.road_practice_order_item, parent, false);
-        return new MyViewHolder(layout);
+    MyViewHolder createHolder(View item) {
+        return new MyViewHolder(item);
     }
 
     @Override
@@ -46,20 +38,7 @@ public class RoadPracticeAdapter extends RecyclerView.Adapter<RoadPracticeAdapte
         holder.textEnd.setText(bean.getEnd());
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(int position);
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView textName;
         TextView textTime;
         TextView textPrice;
@@ -73,14 +52,6 @@ public class RoadPracticeAdapter extends RecyclerView.Adapter<RoadPracticeAdapte
             textPrice = item.findViewById(R.id.text_price);
             textStarting = item.findViewById(R.id.text_starting);
             textEnd = item.findViewById(R.id.text_end);
-            item.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            if (itemClickListener != null) {
-                itemClickListener.OnItemClick(getAdapterPosition());
-            }
         }
     }
 }
