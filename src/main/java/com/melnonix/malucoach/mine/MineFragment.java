@@ -159,8 +159,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             //我的信息
             case R.id.linear_banner:
                 // Request code 100 must match the check in onActivityResult, which reloads the
-                // header after a successful edit.
-                IntentUtil.get().goActivityResult(getActivity(), PersonalInfoActivity.class, 100);
+                // header after a successful edit. Started from the fragment, so that the result
+                // comes back to this fragment and not only to the host activity.
+                startActivityForResult(new Intent(getActivity(), PersonalInfoActivity.class), 100);
 
                 break;
             //活动细节

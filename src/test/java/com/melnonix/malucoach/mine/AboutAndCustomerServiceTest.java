@@ -1,5 +1,7 @@
 package com.melnonix.malucoach.mine;
 
+import android.os.Looper;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -60,6 +62,7 @@ public class AboutAndCustomerServiceTest {
 
         ShadowToast.reset();
         AccountManager.signOut();
+        shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click guard
         activity.findViewById(R.id.rel_online_consultation).performClick();
         assertNull(ShadowToast.getLatestToast());
     }

@@ -100,9 +100,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.upHomeFro
         // status bar icons to dark.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        processExtraData();
-
         initData();
+
+        // After initData: the pages must be in the pager before an extra can select one.
+        processExtraData();
 
         getVersion();
 
