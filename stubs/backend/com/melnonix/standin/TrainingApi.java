@@ -305,19 +305,18 @@ final class TrainingApi extends Api {
             c.addProperty("status", 5);
             return null;
         });
-        // copies this week's live courses into the same days of next week, as open slots
+        // copies today's live courses to tomorrow (the app asks "复制今天的课程到明天"), as open slots
         server.on("POST", "/app/v2/train/course/copy", r -> {
             JsonObject coach = coach(r);
-            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            String tomorrow = LocalDate.now().plusDays(1).toString();
             int made = 0;
-            for (JsonObject c : myCourses(r, c -> live(c) && within(s(c, "date"), monday.toString(), monday.plusDays(6).toString()))) {
-                String date = LocalDate.parse(s(c, "date")).plusDays(7).toString();
-                if (free(s(coach, "id"), date, minutes(s(c, "startTime")), minutes(s(c, "endTime")))) {
-                    publish(coach, date, s(c, "startTime"), Store.i(c, "duration"), s(c, "subject"));
+            for (JsonObject c : myCourses(r, c -> live(c) && today().equals(s(c, "date")))) {
+                if (free(s(coach, "id"), tomorrow, minutes(s(c, "startTime")), minutes(s(c, "endTime")))) {
+                    publish(coach, tomorrow, s(c, "startTime"), Store.i(c, "duration"), s(c, "subject"));
                     made++;
                 }
             }
-            return "已复制" + made + "节课程到下周";
+            return "已复制" + made + "节课程到明天";
         });
         server.on("POST", "/app/v2/sys/coach/coachClassType", r -> {
             JsonObject coach = coach(r);
@@ -620,7 +619,8 @@ final class TrainingApi extends Api {
         server.on("POST", "/app/v2/train/exam_record/examRate", r -> {
             JsonObject stats = examStats(r);
             long n = stats.get("examNum").getAsLong();
-            return n == 0 ? 0f : Math.round(stats.get("passExamNum").getAsLong() * 1000f / n) / 10f;
+            // a fraction (0.6 for 60 %): the statistics screen multiplies it by 100 for its pie
+            return n == 0 ? 0f : Math.round(stats.get("passExamNum").getAsLong() * 1000f / n) / 1000f;
         });
         server.on("GET POST", "/app/v2/train/exam_record/examNum", r -> {
             JsonObject stats = examStats(r);

@@ -27,6 +27,7 @@ public class ExamListPresenter extends BasePresenter<ExamListContract.View> impl
         model.query(req).enqueue(new Callback<BaseNetModel<QuearBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<QuearBean>> call, Response<BaseNetModel<QuearBean>> response) {
+                if (!isViewAttached()) return; // the screen was closed before the answer came
                 // Code 0 means success. Any other code shows the server's message as a toast, and
                 // nothing is passed to the view.
                 if (response.body().getCode() == 0) {

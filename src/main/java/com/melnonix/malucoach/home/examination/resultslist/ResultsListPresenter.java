@@ -33,6 +33,7 @@ public class ResultsListPresenter extends BasePresenter<ResultsListContract.View
         model.query(queReq).enqueue(new Callback<BaseNetModel<QuearBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<QuearBean>> call, Response<BaseNetModel<QuearBean>> response) {
+                if (!isViewAttached()) return; // the screen was closed before the answer came
                 if (response.body().getCode() == 0) {
                     Log.d("devuser", "onResponse: "+response.body().toString());
                     mView.query(response.body());

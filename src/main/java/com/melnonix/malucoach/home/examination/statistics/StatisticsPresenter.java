@@ -25,6 +25,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.View> 
                 .enqueue(new Callback<BaseNetModel<Float>>() {
                     @Override
                     public void onResponse(Call<BaseNetModel<Float>> call, Response<BaseNetModel<Float>> response) {
+                        if (!isViewAttached()) return; // the screen was closed before the answer came
                         // Code 0 means success and hands the rate, possibly null, to the view. Any
                         // other code only shows the server message as a toast.
                         if (response.body().getCode() == 0) {

@@ -22,6 +22,7 @@ public class DetailsPresenter extends BasePresenter<DetailsContract.View> implem
         model.findDetail(req).enqueue(new Callback<BaseNetModel<DetailBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<DetailBean>> call, Response<BaseNetModel<DetailBean>> response) {
+                if (!isViewAttached()) return; // the screen was closed before the answer came
                 // Code 0 is treated as success and passed to the view. Any other code shows the
                 // server message as a toast and leaves the list unchanged.
                 if (response.body().getCode() == 0) {

@@ -26,6 +26,7 @@ public class PracticePresenter extends BasePresenter<PracticeContract.View> impl
         model.manage(req, subject, examPlaceId).enqueue(new Callback<BaseNetModel<ClassPracticeBean>>() {
             @Override
             public void onResponse(Call<BaseNetModel<ClassPracticeBean>> call, Response<BaseNetModel<ClassPracticeBean>> response) {
+                if (!isViewAttached()) return; // the screen was closed before the answer came
                 // Code 0 means success. Any other code shows the server message as a toast and
                 // leaves the view unchanged.
                 if (response.body().getCode() == 0) {
@@ -47,6 +48,7 @@ public class PracticePresenter extends BasePresenter<PracticeContract.View> impl
         model.list(req).enqueue(new Callback<BaseNetModel<List<ListBean>>>() {
             @Override
             public void onResponse(Call<BaseNetModel<List<ListBean>>> call, Response<BaseNetModel<List<ListBean>>> response) {
+                if (!isViewAttached()) return; // the screen was closed before the answer came
                 // Same rule as manage(): only code 0 reaches the view, so the place picker opens
                 // only on success.
                 if (response.body().getCode() == 0) {
