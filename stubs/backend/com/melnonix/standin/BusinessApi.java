@@ -213,7 +213,9 @@ final class BusinessApi extends Api {
         StandInServer.Handler referred = r -> page(r, newestFirst(store.where("referrals", x -> same(s(x, "referrerUserId"), s(r.user, "id"))
                 && within(s(x, "referrerTime"), r.arg("startTime"), r.arg("endTime"))), "referrerTime"));
         server.on("POST", "/app/v2/train/student_enroll/referrer_fee/detail", referred);
-        server.on("POST", "/app/v2/finance/deposit/referrer", referred);
+        // deposits paid through the coach's promotion, with whether the payer has enrolled since
+        server.on("POST", "/app/v2/finance/deposit/referrer", r -> page(r, newestFirst(store.where("deposits",
+                x -> same(s(x, "referrerUserId"), s(r.user, "id"))), "createTime")));
         server.on("GET", "/app/v2/train/student_enroll/referrer_fee/total", r -> {
             List<JsonObject> mine = store.where("referrals", x -> same(s(x, "referrerUserId"), s(r.user, "id")));
             return obj("count", mine.size(), "totalFee", mine.stream().mapToDouble(x -> Store.d(x, "referrerFee")).sum());
@@ -325,7 +327,7 @@ final class BusinessApi extends Api {
         server.on("GET", "/app/v2/train/service_order/cancel/{id}", r -> {
             JsonObject o = myOrder(r, r.need("id"), "4");
             o.addProperty("status", 7);
-            o.addProperty("cancelBy", "教练");
+            o.addProperty("cancelBy", "2");
             o.addProperty("cancelTime", now());
             return null;
         });

@@ -79,6 +79,8 @@ final class TrainingApi extends Api {
         v.addProperty("time", s(c, "startTime") + "-" + s(c, "endTime"));
         v.addProperty("week", WEEK[LocalDate.parse(s(c, "date")).getDayOfWeek().getValue() - 1]);
         if (!v.has("isComment")) v.addProperty("isComment", "0");
+        // an open course nobody has been invited to or booked yet
+        if (!v.has("appointmentStatus")) v.addProperty("appointmentStatus", 1);
         v.addProperty("isSprint", "0");
         JsonObject ss = store.find("studentSubjects", "id", s(c, "studentSubjectId"));
         if (ss != null) {
@@ -206,7 +208,7 @@ final class TrainingApi extends Api {
                 rows.add(0, obj("id", c.get("id"), "subject", c.get("subject"), "comment", s(c, "comment"),
                         "trainTime", s(c, "date") + " " + s(c, "startTime") + "-" + s(c, "endTime"),
                         "absentReason", s(c, "absentRemark") == null ? 1 : 2, "absentRemark", s(c, "absentRemark"),
-                        "appointmentType", type, "appointmentTypeName", type == 3 ? "补课" : type == 2 ? "教练邀约" : "学员预约"));
+                        "appointmentType", type, "appointmentTypeName", type == 4 ? "自主预约" : type == 3 ? "教练邀约" : type == 2 ? "教务排课" : "自动排课"));
             }
             return page(r, rows);
         });
@@ -324,6 +326,7 @@ final class TrainingApi extends Api {
             for (JsonObject ct : store.where("classTypes", ct -> same(s(ct, "schoolId"), s(coach, "schoolId")))) {
                 JsonObject v = ct.deepCopy();
                 v.add("classTypeId", ct.get("id"));
+                v.add("classTypeName", ct.get("name"));
                 v.addProperty("number", myStudents(r, o -> same(s(o, "classTypeId"), s(ct, "id")) && in(s(o, "status"), "0", "1", "2")).size());
                 out.add(v);
             }
@@ -360,8 +363,9 @@ final class TrainingApi extends Api {
             JsonArray out = new JsonArray();
             for (int h = 6; h <= 20; h++) {
                 JsonArray dto = new JsonArray();
-                for (JsonObject c : cs) if (minutes(s(c, "startTime")) / 60 == h) dto.add(course(c));
-                if (dto.size() == 0) dto.add(obj("id", null, "date", date, "startTime", hhmm(h * 60), "time", hhmm(h * 60),
+                // an hour whose courses nobody has booked is a free slot, to invite a student into
+                for (JsonObject c : cs) if (minutes(s(c, "startTime")) / 60 == h && s(c, "studentSubjectId") != null) dto.add(course(c));
+                if (dto.size() == 0) dto.add(obj("id", null, "date", date, "startTime", date + " " + hhmm(h * 60), "time", hhmm(h * 60),
                         "subject", subject != null ? Integer.parseInt(subject) : 2, "status", 1, "isSprint", "0"));
                 out.add(obj("hour", h, "dtoList", dto));
             }

@@ -2,6 +2,8 @@ package com.melnonix.malucoach;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,6 +12,8 @@ import com.melnonix.baselib.data.UserBean;
 import com.melnonix.baselib.retrofit.ApiRequest;
 import com.melnonix.malucoach.services.MainService;
 import com.melnonix.standin.StandInServer;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -25,9 +29,19 @@ public final class StandInSession {
     private StandInSession() {
     }
 
-    /** Starts the stand-in (once per JVM) and stores the seed coach's token and account. */
+    /**
+     * Starts the stand-in (once per JVM) and stores the seed coach's token and account. Answers still
+     * on their way from an earlier test land first, and ButterKnife's click guard (static, re-armed by
+     * a posted runnable) is armed again.
+     */
     public static void signIn() throws Exception {
         StandInServer.start();
+        long settle = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         JsonObject login = JsonParser.parseString(ApiRequest.create(MainService.class)
                 .loginByPassword(PHONE, PASSWORD).execute().body().string()).getAsJsonObject();
         assertEquals(0, login.get("code").getAsInt());

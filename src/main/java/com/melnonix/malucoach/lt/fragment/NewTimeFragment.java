@@ -652,8 +652,8 @@ public class NewTimeFragment extends BaseLazyFragment {
 
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == CALL_CODE) {
-            // Only the first result is read, since the CALL_CODE request asks for one permission.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An interrupted request delivers no results, which counts as a refusal.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone(mPhone);
             } else {
                 ToastUtil.show("请同意获取通话权限");

@@ -209,7 +209,7 @@ public class NewCourseManageActivity extends BaseActivity {
 
         tv_label.setVisibility(model.getIsSprint().equals("1") ? View.VISIBLE : View.GONE);
         // Any subject other than "2" is shown as 科目三.
-        tv_class_type.setText(model.getClassTypeName() + " " + model.getDrivingLicenseType() + "  " + (model.getSubject().equals("2") ? "科目二" : "科目三"));
+        tv_class_type.setText(model.getClassTypeName() + " " + model.getDrivingLicenseType() + "  " + (String.valueOf(model.getSubject()).equals("2") ? "科目二" : "科目三"));
         // A null graduate fee or class-type fee is shown as 0.
         tv_info.setText("本节课程：" + model.getTime() + "\n本次培训费：" + model.getFee() + "元\n排课方式：" + appointmentType + "\n已上课程：" + model.getUsedClassHour() + "次（共" + model.getTotalClassHour() + "次）\n剩余培训费：" + model.getResidueFee() + "元\n结业费：" + (model.getGraduateFee() == null ? "0" : model.getGraduateFee()) + "元\n结业补贴：" + (model.getClassTypeFee() == null ? 0 : model.getClassTypeFee() + "") + "元");
 
