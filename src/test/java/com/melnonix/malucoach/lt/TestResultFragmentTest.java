@@ -94,7 +94,9 @@ public class TestResultFragmentTest {
     @Test
     public void aRangeWithoutExamsShowsNoPie() throws Exception {
         click(page.findViewById(R.id.tv_pxrq));
-        pickDate(TODAY.plusDays(1));
+        pickDate(TODAY.minusDays(400));
+        click(page.findViewById(R.id.tv_jsrq));
+        pickDate(TODAY.minusDays(399));
         StandInSession.waitUntil("no exams", () -> text(page, R.id.tv_ckrs).equals("0"));
         assertEquals("通过率0%（0人）", text(page, R.id.tv_tgl));
         assertEquals("未通过率0%（0人）", text(page, R.id.tv_wtg));
