@@ -1,15 +1,12 @@
 package com.melnonix.malucoach.home;
 
 import com.melnonix.baselib.basemvp.BasePresenter;
-import com.melnonix.baselib.util.ToastUtil;
 import com.melnonix.malucoach.request.GeneralVideoReq;
 import com.melnonix.malucoach.request.NewsReq;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Runs the home requests asynchronously and hands each body to the matching view callback.
@@ -25,7 +22,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void queryCity(double latitude, double longitude) {
         send(model.queryCity(latitude, longitude), new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.updateCity(body);
             }
         });
@@ -35,7 +32,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void queryDictCode(String code) {
         send(model.queryDictCode(code), new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.queryDictCode(body);
             }
         });
@@ -45,7 +42,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void queryGeneralVideo(GeneralVideoReq req) {
         send(model.queryGeneralVideo(req), new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.queryGeneralVideo(body);
             }
         });
@@ -55,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void queryNews(int id) {
         send(model.queryNews(id), new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.queryNews(body);
             }
         });
@@ -65,7 +62,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void queryNewsList(NewsReq req) {
         send(model.queryNewsList(req), new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.queryNewsList(body);
             }
         });
@@ -80,36 +77,5 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         }
         mView.showLoading();
         call.enqueue(callback);
-    }
-
-    /**
-     * Closes the loading state on every outcome. Replies arriving after the view is gone are
-     * dropped; a null body (also for non-2xx replies) shows the busy toast.
-     */
-    private abstract class BodyCallback implements Callback<ResponseBody> {
-
-        abstract void onBody(ResponseBody body);
-
-        @Override
-        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            if (!isViewAttached()) {
-                return;
-            }
-            mView.hideLoading();
-            if (response.body() == null) {
-                ToastUtil.defaultNetwordBusy();
-                return;
-            }
-            onBody(response.body());
-        }
-
-        @Override
-        public void onFailure(Call<ResponseBody> call, Throwable t) {
-            if (!isViewAttached()) {
-                return;
-            }
-            mView.onError(t);
-            mView.hideLoading();
-        }
     }
 }

@@ -14,10 +14,6 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
     private Context mContext;
     private Activity mActivity;
@@ -37,7 +33,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         mView.showLoading();
         model.phoneLogin(loginReq).enqueue(new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.successLogin(body);
             }
         });
@@ -55,7 +51,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         mView.showLoading();
         model.getMessageCodeLogin(code, phone).enqueue(new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.successLogin(body);
             }
         });
@@ -100,7 +96,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         mView.showLoading();
         model.getLoginCode(phone).enqueue(new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.getLoginCode(body);
             }
         });
@@ -114,40 +110,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         mView.showLoading();
         model.wechatLogin(unionid).enqueue(new BodyCallback() {
             @Override
-            void onBody(ResponseBody body) {
+            protected void onBody(ResponseBody body) {
                 mView.wechatLogin(body);
             }
         });
-    }
-
-    /**
-     * Closes the loading dialog on every outcome. A null body (also for non-2xx replies) shows the
-     * busy toast; replies arriving after the screen is gone are dropped.
-     */
-    private abstract class BodyCallback implements Callback<ResponseBody> {
-
-        abstract void onBody(ResponseBody body);
-
-        @Override
-        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            if (!isViewAttached()) {
-                return;
-            }
-            mView.hideLoading();
-            if (response.body() == null) {
-                ToastUtil.defaultNetwordBusy();
-                return;
-            }
-            onBody(response.body());
-        }
-
-        @Override
-        public void onFailure(Call<ResponseBody> call, Throwable t) {
-            if (!isViewAttached()) {
-                return;
-            }
-            mView.onError(t);
-            mView.hideLoading();
-        }
     }
 }

@@ -79,27 +79,10 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     @Override
     public void querySaveComments(CommentsReq req) {
         mView.showLoading();
-        model.querySaveComments(req).enqueue(new Callback<ResponseBody>() {
+        model.querySaveComments(req).enqueue(new BodyCallback() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                mView.hideLoading();
-                if (response.body() == null) {
-                    ToastUtil.defaultNetwordBusy();
-                    return;
-                }
-                mView.querySaveComments(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                mView.hideLoading();
-                mView.onError(t);
+            protected void onBody(ResponseBody body) {
+                mView.querySaveComments(body);
             }
         });
     }
@@ -107,27 +90,10 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     @Override
     public void queryReplyComments(int targetId) {
         mView.showLoading();
-        model.queryReplyComments(targetId).enqueue(new Callback<ResponseBody>() {
+        model.queryReplyComments(targetId).enqueue(new BodyCallback() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                mView.hideLoading();
-                if (response.body() == null) {
-                    ToastUtil.defaultNetwordBusy();
-                    return;
-                }
-                mView.queryReplyComments(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                mView.hideLoading();
-                mView.onError(t);
+            protected void onBody(ResponseBody body) {
+                mView.queryReplyComments(body);
             }
         });
     }

@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +46,11 @@ import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
+import static com.melnonix.malucoach.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -126,9 +130,9 @@ public class ChatTest {
         StandInSession.waitUntil("the coach's students", () -> rv.getAdapter().getItemCount() > 0);
         assertTrue(names(rv).containsAll(Arrays.asList("刘子豪", "陈思远", "杨梦瑶", "赵浩然", "黄欣怡", "孙晓雯")));
 
-        tap(rv, "刘子豪");
-        tap(rv, "杨梦瑶");
-        click(pick.findViewById(R.id.text_right2));
+        tap(row(rv, R.id.tv_name, "刘子豪"));
+        tap(row(rv, R.id.tv_name, "杨梦瑶"));
+        tap(pick.findViewById(R.id.text_right2));
         StandInSession.waitUntil("the group chat opened", pick::isFinishing);
 
         Intent chat = shadowOf(pick).getNextStartedActivity();
@@ -142,7 +146,7 @@ public class ChatTest {
     @Test
     public void addTileAddsPickedStudentsWithMembersPreselected() throws Exception {
         GroupInfoActivity info = openGroupInfo(newGroup("加人测试群", "10005"));
-        tap(rv(info), "添加");
+        tap(row(rv(info), R.id.tv_name, "添加"));
         ShadowActivity.IntentForResult add = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(CreatGroupActivity.class.getName(), add.intent.getComponent().getClassName());
 
@@ -150,12 +154,12 @@ public class ChatTest {
         assertEquals("添加新成员", text(pick, R.id.text_info));
         RecyclerView rv = rv(pick);
         StandInSession.waitUntil("the coach's students", () -> rv.getAdapter().getItemCount() > 0);
-        ImageView member = rv.getChildAt(names(rv).indexOf("陈思远")).findViewById(R.id.iv_select);
+        ImageView member = row(rv, R.id.tv_name, "陈思远").findViewById(R.id.iv_select);
         assertEquals(R.drawable.xuanzhong, shadowOf(member.getDrawable()).getCreatedFromResId());
         assertEquals(1, ((CreatGroupAdapter) rv.getAdapter()).getSelectedList().size());
 
-        tap(rv, "黄欣怡");
-        click(pick.findViewById(R.id.text_right2));
+        tap(row(rv, R.id.tv_name, "黄欣怡"));
+        tap(pick.findViewById(R.id.text_right2));
         StandInSession.waitUntil("members added", pick::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
 
@@ -167,15 +171,15 @@ public class ChatTest {
     @Test
     public void removeTileRemovesPickedMembers() throws Exception {
         GroupInfoActivity info = openGroupInfo(newGroup("删人测试群", "10005", "10012"));
-        tap(rv(info), "删除");
+        tap(row(rv(info), R.id.tv_name, "删除"));
         ShadowActivity.IntentForResult remove = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(GroupQuitActivity.class.getName(), remove.intent.getComponent().getClassName());
 
         GroupQuitActivity quit = Robolectric.buildActivity(GroupQuitActivity.class, remove.intent).setup().get();
         assertEquals("删除成员", text(quit, R.id.text_info));
         assertEquals(Arrays.asList("王建国", "陈思远", "孙晓雯"), names(rv(quit)));
-        tap(rv(quit), "孙晓雯");
-        click(quit.findViewById(R.id.text_right2));
+        tap(row(rv(quit), R.id.tv_name, "孙晓雯"));
+        tap(quit.findViewById(R.id.text_right2));
         StandInSession.waitUntil("member removed", quit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(quit).getResultCode());
 
@@ -189,14 +193,14 @@ public class ChatTest {
         String id = newGroup("改名前", "10005");
         ConversationActivity chat = openGroupChat(id, "改名前");
         GroupInfoActivity info = openGroupInfo(moreButton(chat).intent);
-        click(info.findViewById(R.id.ll_group_name));
+        tap(info.findViewById(R.id.ll_group_name));
         ShadowActivity.IntentForResult rename = shadowOf(info).getNextStartedActivityForResult();
 
         EditGroupNameActivity edit = Robolectric.buildActivity(EditGroupNameActivity.class, rename.intent).setup().get();
         EditText name = edit.findViewById(R.id.et_name);
         assertEquals("改名前", name.getText().toString());
         name.setText("周末练车群");
-        click(edit.findViewById(R.id.text_right2));
+        tap(edit.findViewById(R.id.text_right2));
         StandInSession.waitUntil("name saved", edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
@@ -213,7 +217,7 @@ public class ChatTest {
         ConversationActivity chat = openGroupChat(id, "解散测试群");
         ShadowActivity.IntentForResult toInfo = moreButton(chat);
         GroupInfoActivity info = openGroupInfo(toInfo.intent);
-        click(info.findViewById(R.id.ll_del_exit));
+        tap(info.findViewById(R.id.ll_del_exit));
         StandInSession.waitUntil("group dissolved", info::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
 
@@ -222,8 +226,8 @@ public class ChatTest {
 
         // The group no longer exists: the info screen shows the server's message and no grid.
         GroupInfoActivity again = Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("id", id)).setup().get();
-        StandInSession.waitUntil("the error message", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+        StandInSession.waitUntil("the error message", () -> toast() != null);
+        assertEquals("记录不存在", toast());
         assertEquals(0, rv(again).getAdapter().getItemCount());
     }
 
@@ -231,24 +235,24 @@ public class ChatTest {
     public void confirmingWithNothingChosenIsRefused() throws Exception {
         CreatGroupActivity pick = Robolectric.buildActivity(CreatGroupActivity.class, new Intent()).setup().get();
         StandInSession.waitUntil("the coach's students", () -> rv(pick).getAdapter().getItemCount() > 0);
-        click(pick.findViewById(R.id.text_right2));
-        assertEquals("最少选择一个学员", ShadowToast.getTextOfLatestToast());
+        tap(pick.findViewById(R.id.text_right2));
+        assertEquals("最少选择一个学员", toast());
         assertFalse(pick.isFinishing());
 
         GroupInfoActivity info = openGroupInfo("2801");
-        tap(rv(info), "删除");
+        tap(row(rv(info), R.id.tv_name, "删除"));
         GroupQuitActivity quit = Robolectric.buildActivity(GroupQuitActivity.class,
                 shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
         ShadowToast.reset();
-        click(quit.findViewById(R.id.text_right2));
-        assertEquals("最少选择一个学员", ShadowToast.getTextOfLatestToast());
+        tap(quit.findViewById(R.id.text_right2));
+        assertEquals("最少选择一个学员", toast());
         assertFalse(quit.isFinishing());
 
         EditGroupNameActivity edit = Robolectric.buildActivity(EditGroupNameActivity.class,
                 new Intent().putExtra("groupName", "王教练科目三学员群").putExtra("id", "2801")).setup().get();
         ((EditText) edit.findViewById(R.id.et_name)).setText("   ");
-        click(edit.findViewById(R.id.text_right2));
-        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        tap(edit.findViewById(R.id.text_right2));
+        assertEquals("请输入群名称", toast());
         assertFalse(edit.isFinishing());
         assertNull(shadowOf(edit).getResultIntent());
     }
@@ -261,7 +265,7 @@ public class ChatTest {
 
     /** The chat's more button: GroupInfoActivity asked for under request 100. */
     private static ShadowActivity.IntentForResult moreButton(ConversationActivity chat) {
-        click(chat.findViewById(R.id.image_forward));
+        tap(chat.findViewById(R.id.image_forward));
         return shadowOf(chat).getNextStartedActivityForResult();
     }
 
@@ -300,31 +304,8 @@ public class ChatTest {
         return a.findViewById(R.id.rv);
     }
 
-    /** The tv_name of each row, in order, after laying the list out. */
+    /** The tv_name of each row, in order. */
     private static List<String> names(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
-        }
-        return out;
-    }
-
-    /** Taps the row whose tv_name is name. */
-    private static void tap(RecyclerView rv, String name) {
-        rv.getChildAt(names(rv).indexOf(name)).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A click, then the main looper idles so the next debounced click is taken too. */
-    private static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return texts(rv, R.id.tv_name);
     }
 }

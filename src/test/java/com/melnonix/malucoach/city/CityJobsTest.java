@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.event.onEvent;
-import com.melnonix.malucoach.home.ListRows;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +57,7 @@ public class CityJobsTest {
         EventBus.getDefault().register(posted);
         chooser = Robolectric.buildActivity(ChooseCityActivity.class).setup().get();
         cities = chooser.findViewById(R.id.city_list);
-        StandInSession.waitUntil("cities", () -> ListRows.count(cities) > 0);
+        StandInSession.waitUntil("cities", () -> Ui.count(cities) > 0);
     }
 
     @After
@@ -68,8 +67,8 @@ public class CityJobsTest {
 
     @Test
     public void citiesAreListedByLetterAndTheTappedOneGoesBackAndOnEventBus() {
-        assertEquals(Arrays.asList("杭州市", "南京市", "宁波市", "苏州市", "无锡市", "扬州市"), ListRows.texts(cities, R.id.name_tv));
-        ListRows.of(cities).get(1).performClick();
+        assertEquals(Arrays.asList("杭州市", "南京市", "宁波市", "苏州市", "无锡市", "扬州市"), Ui.texts(cities, R.id.name_tv));
+        Ui.rows(cities).get(1).performClick();
         ShadowActivity shadow = shadowOf(chooser);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("320100", shadow.getResultIntent().getStringExtra("cityId"));
@@ -99,14 +98,14 @@ public class CityJobsTest {
         RecyclerView found = search.findViewById(R.id.city_list);
         EditText field = search.findViewById(R.id.search_et);
         field.setText("N");
-        assertEquals(Arrays.asList("南京市", "宁波市"), ListRows.texts(found, R.id.name_tv));
+        assertEquals(Arrays.asList("南京市", "宁波市"), Ui.texts(found, R.id.name_tv));
         field.setText("苏");
-        assertEquals(Arrays.asList("苏州市"), ListRows.texts(found, R.id.name_tv));
+        assertEquals(Arrays.asList("苏州市"), Ui.texts(found, R.id.name_tv));
         field.setText("");
-        assertEquals(0, ListRows.count(found));
+        assertEquals(0, Ui.count(found));
 
         field.setText("宁波");
-        ListRows.of(found).get(0).performClick();
+        Ui.rows(found).get(0).performClick();
         assertEquals("330200", shadowOf(search).getResultIntent().getStringExtra("cityId"));
         shadowOf(chooser).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("宁波市", shadowOf(chooser).getResultIntent().getStringExtra("cityName"));
@@ -118,7 +117,7 @@ public class CityJobsTest {
     public void backIsRefusedUntilACityIsChosenUnlessOpenedAsAChoice() {
         chooser.onBackPressed();
         assertFalse(chooser.isFinishing());
-        assertEquals("您还没有选择服务城市，请先选择服务城市", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还没有选择服务城市，请先选择服务城市", Ui.toast());
 
         ChooseCityActivity optional = Robolectric.buildActivity(ChooseCityActivity.class, new Intent().putExtra("choose", true)).setup().get();
         optional.onBackPressed();

@@ -12,9 +12,9 @@ import com.melnonix.baselib.retrofit.ApiRequest;
 import com.melnonix.baselib.util.JSONTOBean;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.comment.bean.CommentsBean;
 import com.melnonix.malucoach.comment.replay.ReplayCommentActivity;
-import com.melnonix.malucoach.home.ListRows;
 import com.melnonix.malucoach.services.MainService;
 
 import org.junit.Before;
@@ -71,10 +71,10 @@ public class CommentJobsTest {
         assertEquals("路线安排合理，新街口路段很锻炼人。", ((TextView) page.findViewById(R.id.text_comment_info)).getText().toString());
         long days = Duration.between(LocalDate.now().minusDays(4).atTime(18, 0), LocalDateTime.now()).toDays(); // written {{d-4}} 18:00
         assertEquals(days + "天前", ((TextView) page.findViewById(R.id.text_time)).getText().toString());
-        assertEquals(1, ListRows.count(page.findViewById(R.id.recycler_comment_photo)));
+        assertEquals(1, Ui.count(page.findViewById(R.id.recycler_comment_photo)));
         RecyclerView thread = page.findViewById(R.id.recycler_comment);
-        StandInSession.waitUntil("thread", () -> ListRows.count(thread) > 0);
-        assertTrue(ListRows.texts(thread, R.id.text_info).contains("路线安排合理，新街口路段很锻炼人。"));
+        StandInSession.waitUntil("thread", () -> Ui.count(thread) > 0);
+        assertTrue(Ui.texts(thread, R.id.text_info).contains("路线安排合理，新街口路段很锻炼人。"));
     }
 
     /** A route's comments as the details screen reads them. */

@@ -12,8 +12,8 @@ import com.melnonix.baselib.retrofit.ApiRequest;
 import com.melnonix.baselib.util.JSONTOBean;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.comment.bean.ReplyCommentsBean;
-import com.melnonix.malucoach.home.ListRows;
 import com.melnonix.malucoach.home.message.details.DetailsActivity;
 import com.melnonix.malucoach.services.MainService;
 
@@ -60,7 +60,7 @@ public class PopupsTest {
         popup.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         View content = popup.getContentView();
         assertEquals("共" + replies.size() + "条评论", ((TextView) content.findViewById(R.id.text_comment_count)).getText().toString());
-        assertTrue(ListRows.texts((RecyclerView) content.findViewById(R.id.recycler_comment), R.id.text_info).contains("点位讲得很清楚。"));
+        assertTrue(Ui.texts((RecyclerView) content.findViewById(R.id.recycler_comment), R.id.text_info).contains("点位讲得很清楚。"));
 
         ((EditText) content.findViewById(R.id.edit_comment)).setText("学到了");
         content.findViewById(R.id.text_determine).performClick();

@@ -1,6 +1,5 @@
 package com.melnonix.malucoach.lt;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -13,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.lt.activity.home.StudentDetailActivity;
 import com.melnonix.malucoach.lt.activity.home.course.AddEventActivity;
 import com.melnonix.malucoach.lt.activity.home.course.CourseDetailsActivity;
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -37,17 +36,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.melnonix.malucoach.lt.LtScreens.alert;
-import static com.melnonix.malucoach.lt.LtScreens.call;
-import static com.melnonix.malucoach.lt.LtScreens.click;
-import static com.melnonix.malucoach.lt.LtScreens.laidOut;
-import static com.melnonix.malucoach.lt.LtScreens.pick;
-import static com.melnonix.malucoach.lt.LtScreens.pickDate;
-import static com.melnonix.malucoach.lt.LtScreens.row;
-import static com.melnonix.malucoach.lt.LtScreens.rows;
-import static com.melnonix.malucoach.lt.LtScreens.text;
+import static com.melnonix.malucoach.StandInSession.call;
+import static com.melnonix.malucoach.Ui.alert;
+import static com.melnonix.malucoach.Ui.laidOut;
+import static com.melnonix.malucoach.Ui.pick;
+import static com.melnonix.malucoach.Ui.pickDate;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +62,7 @@ public class CourseScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        LtScreens.signIn();
+        StandInSession.signIn();
     }
 
     @Test
@@ -73,7 +71,7 @@ public class CourseScreensTest {
         RecyclerView hours = screen.findViewById(R.id.rv_course);
         StandInSession.waitUntil("today's hours", () -> hours.getAdapter().getItemCount() == 15);
         assertEquals(TODAY.toString(), text(screen.getWindow().getDecorView(), R.id.tv_pxrq));
-        assertEquals("06:00", rows(hours, R.id.tv_time).get(0));
+        assertEquals("06:00", texts(hours, R.id.tv_time).get(0));
         View eight = cell(hours, "08:00", 0);
         assertEquals("刘子豪", text(eight, R.id.tv_name));
         assertEquals("已培训", text(eight, R.id.tv_status));
@@ -81,23 +79,23 @@ public class CourseScreensTest {
         assertEquals(View.VISIBLE, cell(hours, "19:00", 0).findViewById(R.id.iv_add).getVisibility());
 
         // a booked course shows its student, and leads on to the student's detail
-        click(eight);
+        tap(eight);
         AlertDialog info = alert();
         assertEquals("刘子豪", text(info.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("普通班C1 C1  科目二", text(info.getWindow().getDecorView(), R.id.tv_class_type));
         assertTrue(text(info.getWindow().getDecorView(), R.id.tv_info).startsWith("本节课程：08:00-09:00\n本次培训费：120元\n排课方式：自动排课"));
-        click(info.findViewById(R.id.tv_enter));
+        tap(info.findViewById(R.id.tv_enter));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("503", detail.getStringExtra("studentSubjectId"));
 
         // the next day: 陈思远's invitation waits for his answer
-        click(screen.findViewById(R.id.tv_xyt));
+        tap(screen.findViewById(R.id.tv_xyt));
         StandInSession.waitUntil("tomorrow", () -> TODAY.plusDays(1).toString().equals(text(screen.getWindow().getDecorView(), R.id.tv_pxrq))
                 && "待同意".equals(text(cell(hours, "09:00", 0), R.id.tv_status)));
         assertEquals("陈思远", text(cell(hours, "09:00", 0), R.id.tv_name));
 
-        click(screen.findViewById(R.id.tv_right));
+        tap(screen.findViewById(R.id.tv_right));
         assertEquals(CourseSettingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -108,12 +106,12 @@ public class CourseScreensTest {
         RecyclerView hours = screen.findViewById(R.id.rv_course);
         // a day at a time, each once shown (today 刘子豪 at 08:00, tomorrow 陈思远 at 09:30, then 杨梦瑶 at 10:00)
         StandInSession.waitUntil("today", () -> hours.getAdapter().getItemCount() == 15 && "刘子豪".equals(text(cell(hours, "08:00", 0), R.id.tv_name)));
-        click(screen.findViewById(R.id.tv_xyt));
+        tap(screen.findViewById(R.id.tv_xyt));
         StandInSession.waitUntil("tomorrow", () -> "陈思远".equals(text(cell(hours, "09:00", 0), R.id.tv_name)));
-        click(screen.findViewById(R.id.tv_xyt));
+        tap(screen.findViewById(R.id.tv_xyt));
         StandInSession.waitUntil("the day after tomorrow", () -> "杨梦瑶".equals(text(cell(hours, "10:00", 0), R.id.tv_name)));
         assertEquals(day.toString(), text(screen.getWindow().getDecorView(), R.id.tv_pxrq));
-        click(cell(hours, "20:00", 0));
+        tap(cell(hours, "20:00", 0));
         ShadowActivity.IntentForResult invite = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(NewInviteStudentActivity.class.getName(), invite.intent.getComponent().getClassName());
         assertEquals(10, invite.requestCode);
@@ -128,9 +126,9 @@ public class CourseScreensTest {
             invitable.add(st.getAsJsonObject().get("studentName").getAsString());
         }
         assertEquals(invitable.size(), students.getAdapter().getItemCount());
-        assertTrue(rows(students, R.id.tv_type_name).containsAll(Arrays.asList("刘子豪 C1 科目二 普通班C1", "杨梦瑶 C2 科目二 自动挡速成班")));
-        click(pick.findViewById(R.id.tv_affirm));
-        assertEquals("请选择被邀请学员", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(students, R.id.tv_type_name).containsAll(Arrays.asList("刘子豪 C1 科目二 普通班C1", "杨梦瑶 C2 科目二 自动挡速成班")));
+        tap(pick.findViewById(R.id.tv_affirm));
+        assertEquals("请选择被邀请学员", Ui.toast());
 
         // the name search narrows the list
         EditText name = pick.findViewById(R.id.et_name);
@@ -138,8 +136,8 @@ public class CourseScreensTest {
         name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         StandInSession.waitUntil("only 杨梦瑶", () -> students.getAdapter().getItemCount() == 1);
 
-        click(row(students, R.id.tv_type_name, "杨梦瑶 C2 科目二 自动挡速成班"));
-        click(pick.findViewById(R.id.tv_affirm));
+        tap(row(students, R.id.tv_type_name, "杨梦瑶 C2 科目二 自动挡速成班"));
+        tap(pick.findViewById(R.id.tv_affirm));
         StandInSession.waitUntil("booked", pick::isFinishing);
         assertEquals(10, shadowOf(pick).getResultCode());
         JsonObject booked = courseAt(day, "20:00");
@@ -156,8 +154,8 @@ public class CourseScreensTest {
             StandInSession.waitUntil("the notice", () -> notice.getText().toString().equals(before));
             notice.setText("明天上午科目二场地开放");
             assertEquals("保存", text(screen.getWindow().getDecorView(), R.id.tv_edit));
-            click(screen.findViewById(R.id.tv_edit));
-            StandInSession.waitUntil("saved", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+            tap(screen.findViewById(R.id.tv_edit));
+            StandInSession.waitUntil("saved", () -> "设置成功".equals(Ui.toast()));
             assertEquals("明天上午科目二场地开放", notice());
         } finally {
             call("POST", "sys/notice", "{\"content\":\"" + before + "\"}");
@@ -176,11 +174,11 @@ public class CourseScreensTest {
         for (int i = 0; i < entries.getChildCount(); i++) shown.add(text(entries.getChildAt(i), R.id.tv_status) + " " + text(entries.getChildAt(i), R.id.tv_time));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("出勤 08:00-09:00", "出勤 09:30-10:30")));
 
-        click(week.findViewById(R.id.tv_xyz));
+        tap(week.findViewById(R.id.tv_xyz));
         StandInSession.waitUntil("next week", () -> text(laidOut(days).getChildAt(0), R.id.tv_date)
                 .startsWith(String.format("%02d日", TODAY.plusDays(8 - TODAY.getDayOfWeek().getValue()).getDayOfMonth())));
 
-        click(week.findViewById(R.id.tv_right));
+        tap(week.findViewById(R.id.tv_right));
         ShadowActivity.IntentForResult add = shadowOf(week).getNextStartedActivityForResult();
         assertEquals(AddEventActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals(10, add.requestCode);
@@ -192,24 +190,24 @@ public class CourseScreensTest {
         View v = add.getWindow().getDecorView();
         assertEquals("补课", text(v, R.id.tv_type));
         // a coach of both subjects picks one first; then each empty field is named in turn
-        click(add.findViewById(R.id.tv_send));
-        assertEquals("请选择补课科目", ShadowToast.getTextOfLatestToast());
-        click(add.findViewById(R.id.tv_sel_subject));
+        tap(add.findViewById(R.id.tv_send));
+        assertEquals("请选择补课科目", Ui.toast());
+        tap(add.findViewById(R.id.tv_sel_subject));
         pick(1);
-        click(add.findViewById(R.id.tv_send));
-        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.tv_send));
+        assertEquals("请选择日期", Ui.toast());
 
         LocalDate day = TODAY.plusDays(30);
-        click(add.findViewById(R.id.tv_bk_sel_time));
+        tap(add.findViewById(R.id.tv_bk_sel_time));
         pickDate(day);
-        click(add.findViewById(R.id.tv_send));
-        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
-        click(add.findViewById(R.id.tv_bk_start_time));
+        tap(add.findViewById(R.id.tv_send));
+        assertEquals("请选择开始时间", Ui.toast());
+        tap(add.findViewById(R.id.tv_bk_start_time));
         pick(17, 6);
-        click(add.findViewById(R.id.tv_bk_end_time));
+        tap(add.findViewById(R.id.tv_bk_end_time));
         pick(18, 6);
         assertEquals("17:30", text(v, R.id.tv_bk_start_time));
-        click(add.findViewById(R.id.tv_send));
+        tap(add.findViewById(R.id.tv_send));
         StandInSession.waitUntil("sent", add::isFinishing);
         assertEquals(10, shadowOf(add).getResultCode());
 
@@ -221,23 +219,23 @@ public class CourseScreensTest {
     @Test
     public void addEventSendsLeaveForTheChosenDays() throws Exception {
         AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, new Intent()).setup().get();
-        click(add.findViewById(R.id.tv_type));
+        tap(add.findViewById(R.id.tv_type));
         pick(2);
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_qingjia).getVisibility());
         assertEquals(View.GONE, add.findViewById(R.id.ll_buke).getVisibility());
-        click(add.findViewById(R.id.tv_send));
-        assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.tv_send));
+        assertEquals("请选择开始日期", Ui.toast());
 
         LocalDate day = TODAY.plusDays(32);
-        click(add.findViewById(R.id.tv_qj_sel_start_date));
+        tap(add.findViewById(R.id.tv_qj_sel_start_date));
         pickDate(day);
-        click(add.findViewById(R.id.tv_qj_start_time));
+        tap(add.findViewById(R.id.tv_qj_start_time));
         pick(9, 0);
-        click(add.findViewById(R.id.tv_qj_sel_end_date));
+        tap(add.findViewById(R.id.tv_qj_sel_end_date));
         pickDate(day);
-        click(add.findViewById(R.id.tv_qj_end_time));
+        tap(add.findViewById(R.id.tv_qj_end_time));
         pick(12, 0);
-        click(add.findViewById(R.id.tv_send));
+        tap(add.findViewById(R.id.tv_send));
         StandInSession.waitUntil("sent", add::isFinishing);
         assertEquals(4, weekEntry(day, "09:00-12:00").get("type").getAsInt());
     }
@@ -264,7 +262,7 @@ public class CourseScreensTest {
         // today, with lessons, is a work day
         assertEquals(View.VISIBLE, laidOut(cells).getChildAt(blanks + TODAY.getDayOfMonth() - 1).findViewById(R.id.rl_chuqing).getVisibility());
 
-        click(settings.findViewById(R.id.tv_next_month));
+        tap(settings.findViewById(R.id.tv_next_month));
         StandInSession.waitUntil("next month", () -> month.plusMonths(1).toString().equals(text(settings.getWindow().getDecorView(), R.id.tv_date)));
     }
 
@@ -278,7 +276,7 @@ public class CourseScreensTest {
             JsonElement n = c.getAsJsonObject().get("studentName");
             names.add(n == null || n.isJsonNull() ? "" : n.getAsString());
         }
-        assertEquals(names, rows(list, R.id.tv_name));
+        assertEquals(names, texts(list, R.id.tv_name));
         assertEquals("120元 已培训", text(row(list, R.id.tv_time, "08:00\n-\n09:00"), R.id.tv_status));
         // the open course at 19:00 shows its fee only
         assertEquals("120", text(row(list, R.id.tv_time, "19:00\n-\n20:00"), R.id.tv_status));
@@ -287,11 +285,11 @@ public class CourseScreensTest {
     @Test
     public void invitePanelBooksTheChosenStudentDayAndHour() throws Exception {
         InviteStudentActivity invite = Robolectric.buildActivity(InviteStudentActivity.class, new Intent()).setup().get();
-        click(invite.findViewById(R.id.tv_send));
-        assertEquals("请选择被邀请学员", ShadowToast.getTextOfLatestToast());
+        tap(invite.findViewById(R.id.tv_send));
+        assertEquals("请选择被邀请学员", Ui.toast());
 
         StandInSession.waitUntil("the students to invite", () -> {
-            click(invite.findViewById(R.id.tv_sel_student));
+            tap(invite.findViewById(R.id.tv_sel_student));
             return alert() != null && alert().isShowing() && alert().getButton(AlertDialog.BUTTON_POSITIVE) != null;
         });
         // the first student to invite, as the stand-in lists them
@@ -300,20 +298,20 @@ public class CourseScreensTest {
         String name = first.get("studentName").getAsString();
         pick(0);
         assertEquals(name + (first.get("subject").getAsInt() == 2 ? " 科目二" : " 科目三"), text(invite.getWindow().getDecorView(), R.id.tv_sel_student));
-        click(invite.findViewById(R.id.tv_sel_time));
-        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        tap(invite.findViewById(R.id.tv_sel_time));
+        assertEquals("请选择日期", Ui.toast());
 
         LocalDate day = TODAY.plusDays(34);
-        click(invite.findViewById(R.id.tv_sel_date));
+        tap(invite.findViewById(R.id.tv_sel_date));
         pickDate(day);
         AlertDialog datePicker = alert();
-        click(invite.findViewById(R.id.tv_sel_time));
+        tap(invite.findViewById(R.id.tv_sel_time));
         StandInSession.waitUntil("the free hours", () -> alert() != datePicker && alert().isShowing());
         pick(0);
         assertEquals("06:00", text(invite.getWindow().getDecorView(), R.id.tv_sel_time));
-        click(invite.findViewById(R.id.tv_send));
+        tap(invite.findViewById(R.id.tv_send));
         StandInSession.waitUntil("booked", invite::isFinishing);
-        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("邀请成功", Ui.toast());
         assertEquals(10, shadowOf(invite).getResultCode());
 
         List<String> booked = new ArrayList<>();

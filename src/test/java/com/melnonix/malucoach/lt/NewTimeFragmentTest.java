@@ -1,9 +1,11 @@
 package com.melnonix.malucoach.lt;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.melnonix.baselib.basepacket.BaseApplication;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.lt.activity.MainActivity;
 import com.melnonix.malucoach.lt.fragment.NewTimeFragment;
 
@@ -27,24 +30,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.melnonix.malucoach.lt.LtScreens.alert;
-import static com.melnonix.malucoach.lt.LtScreens.call;
-import static com.melnonix.malucoach.lt.LtScreens.cancelCourse;
-import static com.melnonix.malucoach.lt.LtScreens.click;
-import static com.melnonix.malucoach.lt.LtScreens.course;
-import static com.melnonix.malucoach.lt.LtScreens.lessonToday;
-import static com.melnonix.malucoach.lt.LtScreens.refusePermissions;
-import static com.melnonix.malucoach.lt.LtScreens.row;
-import static com.melnonix.malucoach.lt.LtScreens.rows;
-import static com.melnonix.malucoach.lt.LtScreens.signInAs;
-import static com.melnonix.malucoach.lt.LtScreens.text;
+import static com.melnonix.malucoach.StandInSession.call;
+import static com.melnonix.malucoach.StandInSession.signInAs;
+import static com.melnonix.malucoach.Ui.alert;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,7 +68,7 @@ public class NewTimeFragmentTest {
 
     @Before
     public void signIn() throws Exception {
-        LtScreens.signIn();
+        StandInSession.signIn();
         signInAs("13912340020", "coach456");
         ((BaseApplication) app).onCreate();
     }
@@ -89,7 +90,7 @@ public class NewTimeFragmentTest {
             JsonElement name = c.getAsJsonObject().get("studentName");
             names.add(name == null || name.isJsonNull() ? "" : name.getAsString());
         }
-        assertEquals(names, rows(list(), R.id.tv_name));
+        assertEquals(names, texts(list(), R.id.tv_name));
         assertEquals("待预约：75元", text(row(list(), R.id.tv_name, ""), R.id.tv_price));
         // the lesson in training that starts last is the one in the header, with its end button
         assertEquals("当前学员：沈嘉禾", text(page, R.id.tv_name));
@@ -104,16 +105,16 @@ public class NewTimeFragmentTest {
         openTimingTab();
         assertEquals("22:00-23:00", text(page, R.id.tv_time));
 
-        click(page.findViewById(R.id.tv_end));
+        tap(page.findViewById(R.id.tv_end));
         StandInSession.waitUntil("the comment dialog", () -> alert() != null && alert().findViewById(R.id.fg_label) != null);
         assertEquals(4, course(id).get("status").getAsInt());
         AlertDialog comment = alert();
         assertEquals(View.VISIBLE, comment.findViewById(R.id.tv_shaohou).getVisibility());
 
         ViewGroup labels = comment.findViewById(R.id.fg_label);
-        click(labels.getChildAt(1));
+        tap(labels.getChildAt(1));
         ((EditText) comment.findViewById(R.id.et_content)).setText("半坡起步熟练");
-        click(comment.findViewById(R.id.liji));
+        tap(comment.findViewById(R.id.liji));
         StandInSession.waitUntil("the comment saved", () -> !comment.isShowing());
         JsonObject saved = course(id);
         assertEquals("1", saved.get("isComment").getAsString());
@@ -131,17 +132,17 @@ public class NewTimeFragmentTest {
 
         View done = row(list(), R.id.tv_time, "06:00-07:00");
         assertEquals("点评", text(done, R.id.tv_comment));
-        click(done.findViewById(R.id.tv_comment));
+        tap(done.findViewById(R.id.tv_comment));
         AlertDialog comment = alert();
         assertEquals(View.GONE, comment.findViewById(R.id.tv_shaohou).getVisibility());
-        click(comment.findViewById(R.id.liji));
-        assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
+        tap(comment.findViewById(R.id.liji));
+        assertEquals("请填写评论内容", Ui.toast());
         assertTrue(comment.isShowing());
         assertEquals("0", course(id).get("isComment").getAsString());
 
         // a label alone is enough
-        click(((ViewGroup) comment.findViewById(R.id.fg_label)).getChildAt(0));
-        click(comment.findViewById(R.id.liji));
+        tap(((ViewGroup) comment.findViewById(R.id.fg_label)).getChildAt(0));
+        tap(comment.findViewById(R.id.liji));
         StandInSession.waitUntil("the comment saved", () -> !comment.isShowing());
         assertEquals("[\"操作规范\"]", course(id).get("selectComments").toString());
     }
@@ -153,12 +154,12 @@ public class NewTimeFragmentTest {
 
         View booked = row(list(), R.id.tv_time, "23:00-24:00");
         assertEquals("备注", text(booked, R.id.tv_comment));
-        click(booked.findViewById(R.id.tv_comment));
+        tap(booked.findViewById(R.id.tv_comment));
         AlertDialog remark = alert();
         ViewGroup notTrained = remark.findViewById(R.id.fg_wpx);
         assertEquals(Arrays.asList("学员请假", "学员迟到", "天气原因", "其他"), labels(notTrained));
-        click(notTrained.getChildAt(1));
-        click(remark.findViewById(R.id.liji));
+        tap(notTrained.getChildAt(1));
+        tap(remark.findViewById(R.id.liji));
         assertFalse(remark.isShowing());
         StandInSession.waitUntil("the remark stored", () -> course(id).has("absentRemark"));
         assertEquals("学员未培训-学员迟到", course(id).get("absentRemark").getAsString());
@@ -172,20 +173,20 @@ public class NewTimeFragmentTest {
         String id = lesson("07:00", false);
         openTimingTab();
 
-        click(row(list(), R.id.tv_time, "07:00-08:00").findViewById(R.id.tv_comment));
+        tap(row(list(), R.id.tv_time, "07:00-08:00").findViewById(R.id.tv_comment));
         AlertDialog remark = alert();
-        click(remark.findViewById(R.id.liji));
-        assertEquals("备注内容不能为空", ShadowToast.getTextOfLatestToast());
+        tap(remark.findViewById(R.id.liji));
+        assertEquals("备注内容不能为空", Ui.toast());
         assertTrue(remark.isShowing());
 
         // the last label of a group is "other": the text box appears and its text is sent
         ViewGroup trainedNotTimed = remark.findViewById(R.id.fg_wjs);
         assertEquals(Arrays.asList("忘记计时", "设备故障", "其他"), labels(trainedNotTimed));
         EditText other = remark.findViewById(R.id.et_content);
-        click(trainedNotTimed.getChildAt(2));
+        tap(trainedNotTimed.getChildAt(2));
         assertEquals(View.VISIBLE, other.getVisibility());
         other.setText("练到一半下雨");
-        click(remark.findViewById(R.id.liji));
+        tap(remark.findViewById(R.id.liji));
         StandInSession.waitUntil("the remark stored", () -> course(id).has("absentRemark"));
         assertEquals("学员已培训但未计时-练到一半下雨", course(id).get("absentRemark").getAsString());
     }
@@ -195,21 +196,21 @@ public class NewTimeFragmentTest {
         openTimingTab();
         refusePermissions(main);
         View row = row(list(), R.id.tv_name, "沈嘉禾");
-        click(row.findViewById(R.id.iv_phone));
+        tap(row.findViewById(R.id.iv_phone));
         AlertDialog call = alert();
         assertEquals("拨打电话", text(call.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("13900000016", text(call.getWindow().getDecorView(), R.id.textView55));
 
         // not yet allowed: the app asks; a request the system interrupts (no results) counts as a
         // refusal, answered with a hint
-        click(call.findViewById(R.id.btn_ok));
+        tap(call.findViewById(R.id.btn_ok));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         timing().onRequestPermissionsResult(159, new String[0], new int[0]);
-        assertEquals("请同意获取通话权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请同意获取通话权限", Ui.toast());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(row(list(), R.id.tv_name, "沈嘉禾").findViewById(R.id.iv_phone));
-        click(alert().findViewById(R.id.btn_ok));
+        tap(row(list(), R.id.tv_name, "沈嘉禾").findViewById(R.id.iv_phone));
+        tap(alert().findViewById(R.id.btn_ok));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000016", dial.getDataString());
@@ -230,14 +231,55 @@ public class NewTimeFragmentTest {
         openTimingTab();
         assertNotNull(timing().mlocationClient);
         assertEquals("培训打卡", text(page, R.id.tv_right));
-        click(page.findViewById(R.id.tv_right));
-        StandInSession.waitUntil("the refusal", () -> "缺少参数 latitude".equals(ShadowToast.getTextOfLatestToast()));
+        tap(page.findViewById(R.id.tv_right));
+        StandInSession.waitUntil("the refusal", () -> "缺少参数 latitude".equals(Ui.toast()));
     }
 
     /** A lesson of 沈嘉禾's today (started when asked), cancelled after the test if still live. */
     private String lesson(String hhmm, boolean started) throws Exception {
         String id = lessonToday(hhmm, 515, started);
         lessons.add(id);
+        return id;
+    }
+
+    /**
+     * The user answers the permission request the activity has open with "deny" (the system lets an
+     * activity have one request open at a time); nothing happens when none is open.
+     */
+    private static void refusePermissions(Activity activity) {
+        if (!(Boolean) ReflectionHelpers.getField(activity, "mHasCurrentPermissionsRequest")) return;
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A course of the coach by id, as the stand-in keeps it. */
+    private static JsonObject course(Object id) throws Exception {
+        return call("GET", "train/course/" + id, null).getAsJsonObject();
+    }
+
+    /** Cancels the course if it is open, booked or running (a running one goes back to booked first). */
+    private static void cancelCourse(String id) throws Exception {
+        while (Arrays.asList(1, 2, 3).contains(course(id).get("status").getAsInt())) {
+            call("GET", "train/course/cancel/" + id, null);
+        }
+    }
+
+    /**
+     * A lesson today at hhmm booked for the student_subject (status 2), started when asked (status 3);
+     * returns its id.
+     */
+    private static String lessonToday(String hhmm, int studentSubjectId, boolean started) throws Exception {
+        call("POST", "train/course/appointment", "{\"studentSubjectId\":" + studentSubjectId + ",\"date\":\""
+                + LocalDate.now() + "\",\"startTime\":\"" + hhmm + ":00\",\"appointmentType\":2}");
+        String id = null;
+        for (JsonElement c : call("GET", "train/course/overview/coach/toady", null).getAsJsonArray()) {
+            if (hhmm.equals(c.getAsJsonObject().get("startTime").getAsString())) id = c.getAsJsonObject().get("id").getAsString();
+        }
+        if (started) call("GET", "train/course/start/" + id, null);
         return id;
     }
 
@@ -263,7 +305,7 @@ public class NewTimeFragmentTest {
     private void openTimingTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         refusePermissions(main);
-        click(main.findViewById(R.id.navigation_timing));
+        tap(main.findViewById(R.id.navigation_timing));
         page = timing().getView();
         StandInSession.waitUntil("today's lessons", () -> list().getAdapter().getItemCount() > 0);
     }

@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.lt.activity.home.order.OrderDetailsActivity;
 import com.melnonix.malucoach.lt.fragment.home.OrderFragment;
 
@@ -17,18 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import static com.melnonix.malucoach.lt.LtScreens.call;
-import static com.melnonix.malucoach.lt.LtScreens.click;
-import static com.melnonix.malucoach.lt.LtScreens.host;
-import static com.melnonix.malucoach.lt.LtScreens.row;
-import static com.melnonix.malucoach.lt.LtScreens.rows;
-import static com.melnonix.malucoach.lt.LtScreens.text;
+import static com.melnonix.malucoach.StandInSession.call;
+import static com.melnonix.malucoach.Ui.host;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +42,7 @@ public class OrderTest {
 
     @Before
     public void signIn() throws Exception {
-        LtScreens.signIn();
+        StandInSession.signIn();
     }
 
     @Test
@@ -50,22 +50,22 @@ public class OrderTest {
         OrderFragment open = host(OrderFragment.newInstance(0));
         RecyclerView list = list(open);
         StandInSession.waitUntil("the open orders", () -> list.getAdapter().getItemCount() > 0);
-        assertEquals(names("0"), rows(list, R.id.tv_user_name));
+        assertEquals(names("0"), texts(list, R.id.tv_user_name));
         View assigned = row(list, R.id.tv_user_name, "孙晓雯");
         assertEquals(View.VISIBLE, assigned.findViewById(R.id.tv_assign).getVisibility());
         assertEquals("培训金额：150元", text(assigned, R.id.tv_price));
         assertEquals("陪练类型：高峰路段\n陪练地点：江宁区胜太路地铁站\n车辆提供：教练带车", text(assigned, R.id.tv_address));
 
         // an order of nobody's is grabbed, one assigned to this coach is confirmed: both become his
-        click(row(list, R.id.tv_user_name, "张雨涵").findViewById(R.id.tv_jiedan));
-        StandInSession.waitUntil("taken", () -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(row(list, R.id.tv_user_name, "张雨涵").findViewById(R.id.tv_jiedan));
+        StandInSession.waitUntil("taken", () -> "接单成功".equals(Ui.toast()));
         Intent detail = shadowOf(open.getActivity()).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2101", detail.getStringExtra("id"));
         assertEquals("4", order(2101).get("status").getAsString());
 
-        StandInSession.waitUntil("the list reloaded", () -> !rows(list, R.id.tv_user_name).contains("张雨涵"));
-        click(row(list, R.id.tv_user_name, "孙晓雯").findViewById(R.id.tv_jiedan));
+        StandInSession.waitUntil("the list reloaded", () -> !texts(list, R.id.tv_user_name).contains("张雨涵"));
+        tap(row(list, R.id.tv_user_name, "孙晓雯").findViewById(R.id.tv_jiedan));
         AtomicReference<Intent> opened = new AtomicReference<>();
         StandInSession.waitUntil("confirmed", () -> opened.compareAndSet(null, shadowOf(open.getActivity()).getNextStartedActivity()) && opened.get() != null);
         assertEquals("2102", opened.get().getStringExtra("id"));
@@ -77,12 +77,12 @@ public class OrderTest {
         OrderFragment mine = host(OrderFragment.newInstance(1));
         RecyclerView list = list(mine);
         StandInSession.waitUntil("my orders", () -> list.getAdapter().getItemCount() > 0);
-        assertEquals(names("1"), rows(list, R.id.tv_user_name));
+        assertEquals(names("1"), texts(list, R.id.tv_user_name));
         View row = row(list, R.id.tv_user_name, "刘子豪");
         assertEquals(View.GONE, row.findViewById(R.id.tv_jiedan).getVisibility());
         assertEquals(R.mipmap.tips02, shadowOf(((android.widget.ImageView) row.findViewById(R.id.iv_status)).getDrawable()).getCreatedFromResId());
 
-        click(row);
+        tap(row);
         Intent detail = shadowOf(mine.getActivity()).getNextStartedActivity();
         assertEquals("2105", detail.getStringExtra("id"));
         OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup().get();
@@ -98,7 +98,7 @@ public class OrderTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_chronometer).getVisibility());
 
-        click(screen.findViewById(R.id.tv_cancel));
+        tap(screen.findViewById(R.id.tv_cancel));
         StandInSession.waitUntil("cancelled", () -> "订单已取消！".equals(text(screen.getWindow().getDecorView(), R.id.iv_tips1)));
         assertEquals("7", order(2103).get("status").getAsString());
         assertEquals("您已取消订单，培训金额将在3个工作日内\n原路返回学员账户", text(screen.getWindow().getDecorView(), R.id.tv_tips));
@@ -111,7 +111,7 @@ public class OrderTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_end_time).getVisibility());
         assertEquals("高峰路段", text(screen.getWindow().getDecorView(), R.id.tv_qh_pllx));
 
-        click(screen.findViewById(R.id.tv_end_time));
+        tap(screen.findViewById(R.id.tv_end_time));
         StandInSession.waitUntil("ended", () -> "订单已完成！".equals(text(screen.getWindow().getDecorView(), R.id.iv_tips1)));
         assertEquals("6", order(2104).get("status").getAsString());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_chronometer).getVisibility());

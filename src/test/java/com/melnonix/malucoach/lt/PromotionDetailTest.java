@@ -21,10 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-import static com.melnonix.malucoach.lt.LtScreens.alert;
-import static com.melnonix.malucoach.lt.LtScreens.click;
-import static com.melnonix.malucoach.lt.LtScreens.rows;
-import static com.melnonix.malucoach.lt.LtScreens.text;
+import static com.melnonix.malucoach.Ui.alert;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,7 @@ public class PromotionDetailTest {
 
     @Before
     public void signIn() throws Exception {
-        LtScreens.signIn();
+        StandInSession.signIn();
     }
 
     @Test
@@ -47,15 +47,15 @@ public class PromotionDetailTest {
         RecyclerView list = screen.findViewById(R.id.rv_promotion);
         StandInSession.waitUntil("the deposits", () -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_data).getVisibility());
-        assertEquals(Arrays.asList("139****0021（已报名）", "139****0022", "139****0023"), rows(list, R.id.tv_phone));
-        assertEquals(Arrays.asList("200.00元", "99.50元", "200.00元"), rows(list, R.id.tv_money));
-        assertEquals(LocalDate.now().minusDays(1) + " 16:00:00", rows(list, R.id.tv_time).get(0));
+        assertEquals(Arrays.asList("139****0021（已报名）", "139****0022", "139****0023"), texts(list, R.id.tv_phone));
+        assertEquals(Arrays.asList("200.00元", "99.50元", "200.00元"), texts(list, R.id.tv_money));
+        assertEquals(LocalDate.now().minusDays(1) + " 16:00:00", texts(list, R.id.tv_time).get(0));
 
         // the call dialog shows the whole number
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(list.getChildAt(1).findViewById(R.id.iv_phone));
+        tap(list.getChildAt(1).findViewById(R.id.iv_phone));
         assertEquals("13900000022", text(alert().getWindow().getDecorView(), R.id.textView55));
-        click(alert().findViewById(R.id.btn_ok));
+        tap(alert().findViewById(R.id.btn_ok));
         assertEquals("tel:13900000022", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.lt.activity.home.ConfirmedStudentActivity;
 import com.melnonix.malucoach.lt.activity.home.StudentDetailActivity;
 import com.melnonix.malucoach.lt.activity.home.StudentManageActivity;
@@ -26,21 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.melnonix.malucoach.lt.LtScreens.alert;
-import static com.melnonix.malucoach.lt.LtScreens.call;
-import static com.melnonix.malucoach.lt.LtScreens.click;
-import static com.melnonix.malucoach.lt.LtScreens.pick;
-import static com.melnonix.malucoach.lt.LtScreens.row;
-import static com.melnonix.malucoach.lt.LtScreens.rows;
-import static com.melnonix.malucoach.lt.LtScreens.signInAs;
-import static com.melnonix.malucoach.lt.LtScreens.text;
+import static com.melnonix.malucoach.StandInSession.call;
+import static com.melnonix.malucoach.StandInSession.signInAs;
+import static com.melnonix.malucoach.Ui.alert;
+import static com.melnonix.malucoach.Ui.pick;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,24 +59,24 @@ public class StudentManageTest {
 
     @Before
     public void signIn() throws Exception {
-        LtScreens.signIn();
+        StandInSession.signIn();
     }
 
     @Test
     public void pagesListTheStudentsByStatusWithTheirCounts() throws Exception {
         open();
         View all = page(0);
-        assertEquals(managed("4"), rows(list(all), R.id.tv_name));
-        assertTrue(rows(list(all), R.id.tv_name).containsAll(Arrays.asList("刘子豪", "陈思远", "赵浩然", "黄欣怡")));
+        assertEquals(managed("4"), texts(list(all), R.id.tv_name));
+        assertTrue(texts(list(all), R.id.tv_name).containsAll(Arrays.asList("刘子豪", "陈思远", "赵浩然", "黄欣怡")));
         StandInSession.waitUntil("the counts", () -> !text(all, R.id.tv_total).equals("0"));
         assertEquals(String.valueOf(managed("4").size()), text(all, R.id.tv_total));
 
         View training = page(1);
-        assertEquals(managed("1"), rows(list(training), R.id.tv_name));
-        assertEquals(Collections.nCopies(managed("1").size(), "在培"), rows(list(training), R.id.tv_status));
+        assertEquals(managed("1"), texts(list(training), R.id.tv_name));
+        assertEquals(Collections.nCopies(managed("1").size(), "在培"), texts(list(training), R.id.tv_status));
         assertEquals("批量转待培", text(training, R.id.tv_qr));
-        assertEquals(Collections.singletonList("黄欣怡"), rows(list(page(3)), R.id.tv_name));
-        assertEquals(Collections.singletonList("休眠"), rows(list(page(3)), R.id.tv_status));
+        assertEquals(Collections.singletonList("黄欣怡"), texts(list(page(3)), R.id.tv_name));
+        assertEquals(Collections.singletonList("休眠"), texts(list(page(3)), R.id.tv_status));
     }
 
     @Test
@@ -86,51 +86,51 @@ public class StudentManageTest {
         EditText search = screen.findViewById(R.id.et_search);
         search.setText("陈");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandInSession.waitUntil("only 陈思远", () -> rows(list(all), R.id.tv_name).equals(Collections.singletonList("陈思远")));
+        StandInSession.waitUntil("only 陈思远", () -> texts(list(all), R.id.tv_name).equals(Collections.singletonList("陈思远")));
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         // class type: index 0 is "all", then the school's class types (普通班C1, VIP一对一班, 自动挡速成班)
-        click(screen.findViewById(R.id.tv_class_type));
+        tap(screen.findViewById(R.id.tv_class_type));
         pick(3);
         assertEquals("自动挡速成班", text(screen.getWindow().getDecorView(), R.id.tv_class_type));
-        StandInSession.waitUntil("the class's students", () -> rows(list(all), R.id.tv_name).equals(managed("4", ",\"classTypeId\":13")));
-        assertTrue(rows(list(all), R.id.tv_name).contains("杨梦瑶"));
+        StandInSession.waitUntil("the class's students", () -> texts(list(all), R.id.tv_name).equals(managed("4", ",\"classTypeId\":13")));
+        assertTrue(texts(list(all), R.id.tv_name).contains("杨梦瑶"));
 
-        click(screen.findViewById(R.id.tv_class_type));
+        tap(screen.findViewById(R.id.tv_class_type));
         pick(0);
-        click(screen.findViewById(R.id.tv_driving_type));
+        tap(screen.findViewById(R.id.tv_driving_type));
         pick(1);
         assertEquals("C1", text(screen.getWindow().getDecorView(), R.id.tv_driving_type));
-        StandInSession.waitUntil("C1 students only", () -> !rows(list(all), R.id.tv_name).isEmpty()
-                && !rows(list(all), R.id.tv_name).contains("杨梦瑶"));
-        assertEquals(Collections.nCopies(rows(list(all), R.id.tv_name).size(), "C1"), rows(list(all), R.id.tv_type));
+        StandInSession.waitUntil("C1 students only", () -> !texts(list(all), R.id.tv_name).isEmpty()
+                && !texts(list(all), R.id.tv_name).contains("杨梦瑶"));
+        assertEquals(Collections.nCopies(texts(list(all), R.id.tv_name).size(), "C1"), texts(list(all), R.id.tv_type));
 
-        click(all.findViewById(R.id.ll_three));
-        StandInSession.waitUntil("subject three only", () -> rows(list(all), R.id.tv_name).equals(Arrays.asList("陈思远", "赵浩然", "孙晓雯")));
+        tap(all.findViewById(R.id.ll_three));
+        StandInSession.waitUntil("subject three only", () -> texts(list(all), R.id.tv_name).equals(Arrays.asList("陈思远", "赵浩然", "孙晓雯")));
     }
 
     @Test
     public void batchConversionMovesStudentsToWaitingAndBack() throws Exception {
         open();
         View training = page(1);
-        click(training.findViewById(R.id.iv_pil));
-        click(training.findViewById(R.id.tv_qr));
-        assertEquals("请选择需要转换的学员", ShadowToast.getTextOfLatestToast());
+        tap(training.findViewById(R.id.iv_pil));
+        tap(training.findViewById(R.id.tv_qr));
+        assertEquals("请选择需要转换的学员", Ui.toast());
 
-        click(row(list(training), R.id.tv_name, "孙晓雯").findViewById(R.id.iv_sel));
-        click(training.findViewById(R.id.tv_qr));
-        StandInSession.waitUntil("孙晓雯 gone from training", () -> !rows(list(training), R.id.tv_name).contains("孙晓雯"));
-        assertEquals("转换成功", ShadowToast.getTextOfLatestToast());
+        tap(row(list(training), R.id.tv_name, "孙晓雯").findViewById(R.id.iv_sel));
+        tap(training.findViewById(R.id.tv_qr));
+        StandInSession.waitUntil("孙晓雯 gone from training", () -> !texts(list(training), R.id.tv_name).contains("孙晓雯"));
+        assertEquals("转换成功", Ui.toast());
         assertEquals(2, student(511).get("trainStatus").getAsInt());
 
         View waiting = page(2);
-        assertTrue(rows(list(waiting), R.id.tv_name).contains("孙晓雯"));
+        assertTrue(texts(list(waiting), R.id.tv_name).contains("孙晓雯"));
         assertEquals("批量转在培", text(waiting, R.id.tv_qr));
-        click(waiting.findViewById(R.id.iv_pil));
-        click(row(list(waiting), R.id.tv_name, "孙晓雯").findViewById(R.id.iv_sel));
-        click(waiting.findViewById(R.id.tv_qr));
-        StandInSession.waitUntil("孙晓雯 gone from waiting", () -> !rows(list(waiting), R.id.tv_name).contains("孙晓雯"));
+        tap(waiting.findViewById(R.id.iv_pil));
+        tap(row(list(waiting), R.id.tv_name, "孙晓雯").findViewById(R.id.iv_sel));
+        tap(waiting.findViewById(R.id.tv_qr));
+        StandInSession.waitUntil("孙晓雯 gone from waiting", () -> !texts(list(waiting), R.id.tv_name).contains("孙晓雯"));
         assertEquals(1, student(511).get("trainStatus").getAsInt());
     }
 
@@ -141,7 +141,7 @@ public class StudentManageTest {
         StandInSession.waitUntil("the coach's limit", () -> text(all, R.id.tv_start_time).length() > 0);
         assertEquals(coach().get("sprintEndTime").getAsString(), text(all, R.id.tv_end_time));
 
-        click(all.findViewById(R.id.tv_start_time));
+        tap(all.findViewById(R.id.tv_start_time));
         pick(7, 6);
         assertEquals("07:30:00", text(all, R.id.tv_start_time));
         StandInSession.waitUntil("the limit saved", () -> "07:30:00".equals(coach().get("sprintStartTime").getAsString()));
@@ -151,7 +151,7 @@ public class StudentManageTest {
     @Test
     public void rowOpensTheStudentsDetailWithRecords() throws Exception {
         open();
-        click(row(list(page(0)), R.id.tv_name, "孙晓雯"));
+        tap(row(list(page(0)), R.id.tv_name, "孙晓雯"));
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudentDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("511", intent.getStringExtra("studentSubjectId"));
@@ -167,7 +167,7 @@ public class StudentManageTest {
         JsonObject logs = call("GET", "train/course/train/courseLogs?studentSubjectId=511", null).getAsJsonObject();
         assertEquals("已培训次数\n" + logs.get("hasTrainedTimes").getAsInt(), text(d, R.id.tv_ypx));
         RecyclerView records = detail.findViewById(R.id.rv_student);
-        assertTrue(rows(records, R.id.tv_comment).contains("教练点评：变道前打灯观察到位，直线行驶稍有偏移。"));
+        assertTrue(texts(records, R.id.tv_comment).contains("教练点评：变道前打灯观察到位，直线行驶稍有偏移。"));
     }
 
     @Test
@@ -177,24 +177,24 @@ public class StudentManageTest {
         View d = detail.getWindow().getDecorView();
         StandInSession.waitUntil("the student", () -> text(d, R.id.tv_name).equals("杨梦瑶"));
 
-        click(detail.findViewById(R.id.tv_dpgq));
+        tap(detail.findViewById(R.id.tv_dpgq));
         assertEquals("确认将该学员待培挂起吗？", text(alert().getWindow().getDecorView(), R.id.tv_title));
-        click(alert().findViewById(R.id.btn_ok));
+        tap(alert().findViewById(R.id.btn_ok));
         StandInSession.waitUntil("suspended", () -> text(d, R.id.tv_dpgq).equals("当前状态：待培"));
         assertEquals(2, student(505).get("trainStatus").getAsInt());
 
-        click(detail.findViewById(R.id.tv_zaipei));
+        tap(detail.findViewById(R.id.tv_zaipei));
         assertEquals("确认将该学员转入在培吗？", text(alert().getWindow().getDecorView(), R.id.tv_title));
-        click(alert().findViewById(R.id.btn_ok));
+        tap(alert().findViewById(R.id.btn_ok));
         StandInSession.waitUntil("back in training", () -> text(d, R.id.tv_zaipei).equals("当前状态：在培"));
         assertEquals(1, student(505).get("trainStatus").getAsInt());
 
         TextView sprint = detail.findViewById(R.id.tv_sprint);
         assertFalse(sprint.isSelected());
-        click(sprint);
+        tap(sprint);
         StandInSession.waitUntil("sprint on", sprint::isSelected);
         assertEquals(1, student(505).get("isSprint").getAsInt());
-        click(sprint);
+        tap(sprint);
         StandInSession.waitUntil("sprint off", () -> !sprint.isSelected());
         assertEquals(0, student(505).get("isSprint").getAsInt());
     }
@@ -206,18 +206,18 @@ public class StudentManageTest {
         ConfirmedStudentActivity pending = Robolectric.buildActivity(ConfirmedStudentActivity.class, new Intent()).setup().get();
         RecyclerView list = pending.findViewById(R.id.rv_student);
         StandInSession.waitUntil("the pending students", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("何雨桐", "郑凯文"), rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList("何雨桐", "郑凯文"), texts(list, R.id.tv_name));
         assertEquals("C1 普通班C1 科目二", text(row(list, R.id.tv_name, "何雨桐"), R.id.tv_type));
 
-        click(row(list, R.id.tv_name, "何雨桐").findViewById(R.id.tv_zrdp));
-        StandInSession.waitUntil("何雨桐 taken on", () -> rows(list, R.id.tv_name).equals(Collections.singletonList("郑凯文")));
-        assertEquals("已接收该学员", ShadowToast.getTextOfLatestToast());
+        tap(row(list, R.id.tv_name, "何雨桐").findViewById(R.id.tv_zrdp));
+        StandInSession.waitUntil("何雨桐 taken on", () -> texts(list, R.id.tv_name).equals(Collections.singletonList("郑凯文")));
+        assertEquals("已接收该学员", Ui.toast());
         assertEquals(1, student(513).get("status").getAsInt());
         assertEquals(1, student(513).get("isSprint").getAsInt());
 
-        click(row(list, R.id.tv_name, "郑凯文").findViewById(R.id.tv_jujue));
+        tap(row(list, R.id.tv_name, "郑凯文").findViewById(R.id.tv_jujue));
         StandInSession.waitUntil("nobody left", () -> list.getAdapter().getItemCount() == 0);
-        assertEquals("已拒绝该学员", ShadowToast.getTextOfLatestToast());
+        assertEquals("已拒绝该学员", Ui.toast());
         assertEquals(View.VISIBLE, pending.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals(5, student(514).get("status").getAsInt());
     }

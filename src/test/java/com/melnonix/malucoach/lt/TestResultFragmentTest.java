@@ -22,12 +22,12 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.melnonix.malucoach.lt.LtScreens.click;
-import static com.melnonix.malucoach.lt.LtScreens.host;
-import static com.melnonix.malucoach.lt.LtScreens.pick;
-import static com.melnonix.malucoach.lt.LtScreens.pickDate;
-import static com.melnonix.malucoach.lt.LtScreens.rows;
-import static com.melnonix.malucoach.lt.LtScreens.text;
+import static com.melnonix.malucoach.Ui.host;
+import static com.melnonix.malucoach.Ui.pick;
+import static com.melnonix.malucoach.Ui.pickDate;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -43,12 +43,12 @@ public class TestResultFragmentTest {
 
     @Before
     public void signIn() throws Exception {
-        LtScreens.signIn();
+        StandInSession.signIn();
         page = host(new TestResultFragment()).getView();
         StandInSession.waitUntil("this month's results", () -> text(page, R.id.tv_ckrs).length() > 0);
-        click(page.findViewById(R.id.tv_pxrq));
+        tap(page.findViewById(R.id.tv_pxrq));
         pickDate(TODAY.minusDays(70));
-        click(page.findViewById(R.id.tv_jsrq));
+        tap(page.findViewById(R.id.tv_jsrq));
         pickDate(TODAY);
         StandInSession.waitUntil("the range's results", () -> text(page, R.id.tv_ckrs).equals("5"));
     }
@@ -61,7 +61,7 @@ public class TestResultFragmentTest {
         assertEquals("通过率60%（3人）", text(page, R.id.tv_tgl));
         assertEquals("未通过率40%（2人）", text(page, R.id.tv_wtg));
         RecyclerView list = page.findViewById(R.id.rv_student);
-        assertEquals(Arrays.asList("周俊杰", "赵浩然", "刘子豪", "陈思远", "周俊杰"), rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList("周俊杰", "赵浩然", "刘子豪", "陈思远", "周俊杰"), texts(list, R.id.tv_name));
 
         // the pie: passed (#3978FF) from twelve o'clock clockwise over 60 %, then not passed (#65B5FF)
         AAChartView chart = page.findViewById(R.id.AAChartView);
@@ -77,26 +77,24 @@ public class TestResultFragmentTest {
 
     @Test
     public void subjectTabAndPassFilterNarrowTheResults() throws Exception {
-        click(page.findViewById(R.id.tv_ke));
+        tap(page.findViewById(R.id.tv_ke));
         StandInSession.waitUntil("subject two", () -> text(page, R.id.tv_ckrs).equals("3"));
         // whole percent, rounded down: 2 of 3 passed
         assertEquals("通过率66%（2人）", text(page, R.id.tv_tgl));
         assertEquals("未通过率33%（1人）", text(page, R.id.tv_wtg));
 
-        click(page.findViewById(R.id.tv_qbks));
+        tap(page.findViewById(R.id.tv_qbks));
         pick(2);
         RecyclerView list = page.findViewById(R.id.rv_student);
-        StandInSession.waitUntil("the failed only", () -> rows(list, R.id.tv_name).equals(Collections.singletonList("刘子豪")));
+        StandInSession.waitUntil("the failed only", () -> texts(list, R.id.tv_name).equals(Collections.singletonList("刘子豪")));
         assertEquals("未通过", text(page, R.id.tv_qbks));
         assertEquals("70分", text(list.getChildAt(0), R.id.tv_fen));
     }
 
     @Test
     public void aRangeWithoutExamsShowsNoPie() throws Exception {
-        click(page.findViewById(R.id.tv_pxrq));
-        pickDate(TODAY.minusDays(400));
-        click(page.findViewById(R.id.tv_jsrq));
-        pickDate(TODAY.minusDays(399));
+        tap(page.findViewById(R.id.tv_pxrq));
+        pickDate(TODAY.plusDays(1));
         StandInSession.waitUntil("no exams", () -> text(page, R.id.tv_ckrs).equals("0"));
         assertEquals("通过率0%（0人）", text(page, R.id.tv_tgl));
         assertEquals("未通过率0%（0人）", text(page, R.id.tv_wtg));

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.video.ShortVideoBean;
 import com.melnonix.malucoach.video.VideoActivity;
 
@@ -24,17 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.melnonix.malucoach.lt.LtScreens.call;
-import static com.melnonix.malucoach.lt.LtScreens.click;
-import static com.melnonix.malucoach.lt.LtScreens.laidOut;
-import static com.melnonix.malucoach.lt.LtScreens.rows;
-import static com.melnonix.malucoach.lt.LtScreens.text;
+import static com.melnonix.malucoach.StandInSession.call;
+import static com.melnonix.malucoach.Ui.laidOut;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +50,7 @@ public class VideoActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        LtScreens.signIn();
+        StandInSession.signIn();
     }
 
     @Test
@@ -84,10 +84,10 @@ public class VideoActivityTest {
         VideoActivity feed = open(null);
         CheckBox like = feed.findViewById(R.id.chb_like);
         int likes = video(0).get("praiseCount").getAsInt();
-        click(like);
+        tap(like);
         StandInSession.waitUntil("liked", () -> video(0).get("isPraise").getAsInt() == 1);
         assertEquals(likes + 1, video(0).get("praiseCount").getAsInt());
-        click(like);
+        tap(like);
         StandInSession.waitUntil("unliked", () -> video(0).get("isPraise").getAsInt() == 0);
         assertEquals(likes, video(0).get("praiseCount").getAsInt());
     }
@@ -95,28 +95,28 @@ public class VideoActivityTest {
     @Test
     public void commentsPopupListsTheCommentsAndPostsOne() throws Exception {
         VideoActivity feed = open(null);
-        click(feed.findViewById(R.id.text_comment));
+        tap(feed.findViewById(R.id.text_comment));
         StandInSession.waitUntil("the comments popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
         RecyclerView comments = content.findViewById(R.id.recycler_comment);
-        assertEquals(comments(), rows(laidOut(comments), R.id.text_info));
-        assertTrue(rows(comments, R.id.text_info).containsAll(Arrays.asList("看完这个视频一次就过了！", "点位讲得很清楚。")));
+        assertEquals(comments(), texts(laidOut(comments), R.id.text_info));
+        assertTrue(texts(comments, R.id.text_info).containsAll(Arrays.asList("看完这个视频一次就过了！", "点位讲得很清楚。")));
 
         ((EditText) content.findViewById(R.id.edit_comment)).setText("注意方向盘回正的时机");
-        click(content.findViewById(R.id.text_determine));
-        StandInSession.waitUntil("posted", () -> "注意方向盘回正的时机".equals(ShadowToast.getTextOfLatestToast()));
+        tap(content.findViewById(R.id.text_determine));
+        StandInSession.waitUntil("posted", () -> "注意方向盘回正的时机".equals(Ui.toast()));
         assertTrue(comments().contains("注意方向盘回正的时机"));
     }
 
     @Test
     public void shareToWeChatFailsWithoutTheShareClient() throws Exception {
         VideoActivity feed = open(null);
-        click(feed.findViewById(R.id.text_share));
+        tap(feed.findViewById(R.id.text_share));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ShadowLog.clear();
-        click(popup.getContentView().findViewById(R.id.text_weixin));
+        tap(popup.getContentView().findViewById(R.id.text_weixin));
         List<String> said = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("zxl")) said.add(item.msg);
         assertTrue(said.toString(), said.containsAll(Arrays.asList("shareListener() --onStart() ", "shareListener() --onError() ")));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.mine.aboutus.AboutUSActivity;
 import com.melnonix.malucoach.mine.customer.CustomerServiceActivity;
 
@@ -58,7 +59,7 @@ public class AboutAndCustomerServiceTest {
     public void onlineServiceOpensTheServiceSdkOnlyWhenSignedIn() {
         CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         activity.findViewById(R.id.rel_online_consultation).performClick();
-        assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("在线客服暂不可用", Ui.toast());
 
         ShadowToast.reset();
         AccountManager.signOut();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.mine.myevaluation.MyEvaluationActivity;
 import com.melnonix.malucoach.mine.myinvitation.MyInvitationActivity;
 import com.melnonix.malucoach.mine.myinvitation.MyInvitationActivity2;
@@ -21,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,15 +45,15 @@ public class EvaluationAndInvitationTest {
         MyEvaluationActivity activity = Robolectric.buildActivity(MyEvaluationActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_invitation);
         StandInSession.waitUntil("evaluations", () -> list.getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("孙晓雯", "陈思远", "刘子豪"), Rows.texts(list, R.id.text_name));
+        assertEquals(Arrays.asList("孙晓雯", "陈思远", "刘子豪"), Ui.texts(list, R.id.text_name));
         assertEquals(Arrays.asList("很有耐心，推荐！", "路考练得很扎实，就是车里有点热。", "王教练讲解很细，倒库一下午就学会了。"),
-                Rows.texts(list, R.id.text_content));
-        assertEquals(LocalDate.now().minusDays(2) + " 19:30:00", Rows.texts(list, R.id.text_time).get(0));
-        View second = Rows.of(list).get(1);
+                Ui.texts(list, R.id.text_content));
+        assertEquals(LocalDate.now().minusDays(2) + " 19:30:00", Ui.texts(list, R.id.text_time).get(0));
+        View second = Ui.rows(list).get(1);
         assertEquals(4f, ((RatingBar) second.findViewById(R.id.rating_star)).getRating(), 0.01);
 
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
-        StandInSession.waitUntil("last page", () -> frame() && "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
+        StandInSession.waitUntil("last page", () -> frame() && "数据全部加载完毕".equals(Ui.toast()));
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
@@ -63,13 +62,13 @@ public class EvaluationAndInvitationTest {
         MyInvitationActivity2 activity = Robolectric.buildActivity(MyInvitationActivity2.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_road);
         StandInSession.waitUntil("invitations", () -> list.getAdapter().getItemCount() > 0);
-        View row = row(list, "陈思远");
-        assertEquals("C1 VIP一对一班", Rows.text(row, R.id.text_type));
-        assertEquals("科目三", Rows.text(row, R.id.text_subject));
-        assertEquals(LocalDate.now().plusDays(1) + "  09:30-10:30", Rows.text(row, R.id.text_time));
+        View row = Ui.row(list, R.id.text_name, "陈思远");
+        assertEquals("C1 VIP一对一班", Ui.text(row, R.id.text_type));
+        assertEquals("科目三", Ui.text(row, R.id.text_subject));
+        assertEquals(LocalDate.now().plusDays(1) + "  09:30-10:30", Ui.text(row, R.id.text_time));
         assertEquals(R.drawable.daitongyi, drawable(row));
-        assertEquals(R.drawable.yitongyi, drawable(row(list, "孙晓雯")));
-        assertEquals(R.drawable.beijujue, drawable(row(list, "杨梦瑶")));
+        assertEquals(R.drawable.yitongyi, drawable(Ui.row(list, R.id.text_name, "孙晓雯")));
+        assertEquals(R.drawable.beijujue, drawable(Ui.row(list, R.id.text_name, "杨梦瑶")));
 
         int shown = list.getAdapter().getItemCount();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
@@ -89,7 +88,7 @@ public class EvaluationAndInvitationTest {
             ((RadioButton) activity.findViewById(tab[0])).setChecked(true);
             RecyclerView list = tabList(activity);
             assertEquals(3, list.getAdapter().getItemCount());
-            for (View row : Rows.of(list)) assertEquals(tab[1], drawable(row));
+            for (View row : Ui.rows(list)) assertEquals(tab[1], drawable(row));
         }
     }
 
@@ -102,12 +101,6 @@ public class EvaluationAndInvitationTest {
     private static RecyclerView tabList(MyInvitationActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.linear).findViewById(R.id.recycler_invitation);
-    }
-
-    private static View row(RecyclerView list, String name) {
-        List<View> rows = Rows.of(list);
-        for (View row : rows) if (Rows.text(row, R.id.text_name).equals(name)) return row;
-        throw new AssertionError("no row of " + name);
     }
 
     private static int drawable(View row) {

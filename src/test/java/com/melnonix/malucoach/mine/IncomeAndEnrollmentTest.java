@@ -1,17 +1,14 @@
 package com.melnonix.malucoach.mine;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.mine.enrollment.EnrollmentActivity;
 import com.melnonix.malucoach.mine.income.MyIncomeActivity;
 
@@ -20,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -48,20 +43,20 @@ public class IncomeAndEnrollmentTest {
         RecyclerView list = activity.findViewById(R.id.recycler_road);
         StandInSession.waitUntil("today's income", () -> !total.getText().toString().isEmpty());
         assertEquals(80, money(total.getText().toString()), 0.001);
-        assertEquals(Arrays.asList("教学费", "带单费", "陪考费"), Rows.texts(list, R.id.tv_title));
+        assertEquals(Arrays.asList("教学费", "带单费", "陪考费"), Ui.texts(list, R.id.tv_title));
         List<Double> fees = new ArrayList<>();
-        for (String fee : Rows.texts(list, R.id.tv_price)) fees.add(money(fee));
+        for (String fee : Ui.texts(list, R.id.tv_price)) fees.add(money(fee));
         assertEquals(Arrays.asList(80.0, 0.0, 0.0), fees);
 
-        Rows.of(list).get(0).findViewById(R.id.iv_start).performClick();
+        Ui.rows(list).get(0).findViewById(R.id.iv_start).performClick();
         StandInSession.waitUntil("detail", () -> {
-            RecyclerView detail = Rows.of(list).get(0).findViewById(R.id.recycler_road2);
+            RecyclerView detail = Ui.rows(list).get(0).findViewById(R.id.recycler_road2);
             return detail.getAdapter().getItemCount() == 1;
         });
-        View row = Rows.of((RecyclerView) Rows.of(list).get(0).findViewById(R.id.recycler_road2)).get(0);
-        assertEquals("刘子豪", Rows.text(row, R.id.tv_name));
-        assertEquals(LocalDate.now() + " 09:00:00", Rows.text(row, R.id.tv_time));
-        assertEquals(80, money(Rows.text(row, R.id.tv_price)), 0.001);
+        View row = Ui.rows((RecyclerView) Ui.rows(list).get(0).findViewById(R.id.recycler_road2)).get(0);
+        assertEquals("刘子豪", Ui.text(row, R.id.tv_name));
+        assertEquals(LocalDate.now() + " 09:00:00", Ui.text(row, R.id.tv_time));
+        assertEquals(80, money(Ui.text(row, R.id.tv_price)), 0.001);
     }
 
     @Test
@@ -72,7 +67,7 @@ public class IncomeAndEnrollmentTest {
 
         int month = LocalDate.now().getMonthValue();
         activity.findViewById(R.id.tv_month).performClick();
-        pick(month);
+        Ui.pick(month);
         assertEquals(month + "月", ((TextView) activity.findViewById(R.id.tv_month)).getText().toString());
         // Seed incomes of the coach: days ago -> amount.
         int[][] incomes = {{7, 80}, {6, 200}, {2, 100}, {1, 80}, {0, 80}, {28, 300}, {16, 300}, {10, 150}};
@@ -90,47 +85,26 @@ public class IncomeAndEnrollmentTest {
         List<String> thisMonth = new ArrayList<>();
         for (Object[] r : referrals) if (thisMonth((Integer) r[1])) thisMonth.add((String) r[0]);
         if (thisMonth.isEmpty()) {
-            StandInSession.waitUntil("no referral this month", () -> "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast()));
+            StandInSession.waitUntil("no referral this month", () -> "数据全部加载完毕".equals(Ui.toast()));
         } else {
-            StandInSession.waitUntil("this month's referrals", () -> thisMonth.equals(Rows.texts(list(activity), R.id.text_user_name)));
+            StandInSession.waitUntil("this month's referrals", () -> thisMonth.equals(Ui.texts(list(activity), R.id.text_user_name)));
         }
 
         activity.findViewById(R.id.radio_enrollment_ranking).performClick();
-        StandInSession.waitUntil("ranking", () -> Rows.texts(list(activity), R.id.text_user_name).equals(Arrays.asList("王建国", "李卫东")));
-        assertEquals(Arrays.asList("4", "2"), Rows.texts(list(activity), R.id.text_number));
-        assertEquals(Arrays.asList("1", "2"), Rows.texts(list(activity), R.id.text_ranking));
+        StandInSession.waitUntil("ranking", () -> Ui.texts(list(activity), R.id.text_user_name).equals(Arrays.asList("王建国", "李卫东")));
+        assertEquals(Arrays.asList("4", "2"), Ui.texts(list(activity), R.id.text_number));
+        assertEquals(Arrays.asList("1", "2"), Ui.texts(list(activity), R.id.text_ranking));
 
         activity.findViewById(R.id.radio_my_enrollment).performClick();
-        StandInSession.waitUntil("my referrals", () -> Rows.texts(list(activity), R.id.text_user_name)
+        StandInSession.waitUntil("my referrals", () -> Ui.texts(list(activity), R.id.text_user_name)
                 .equals(Arrays.asList("钱思琪", "杨梦瑶", "孙晓雯", "陈思远")));
-        assertEquals(LocalDate.now().minusDays(1).toString(), Rows.texts(list(activity), R.id.text_log_date).get(0));
-        for (String fee : Rows.texts(list(activity), R.id.text_marketing_fee)) assertEquals(300, money(fee), 0.001);
+        assertEquals(LocalDate.now().minusDays(1).toString(), Ui.texts(list(activity), R.id.text_log_date).get(0));
+        for (String fee : Ui.texts(list(activity), R.id.text_marketing_fee)) assertEquals(300, money(fee), 0.001);
     }
 
     private static RecyclerView list(EnrollmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.linear).findViewById(R.id.recycler_enrollment);
-    }
-
-    /** Turns the picker's wheel to the option and confirms. */
-    private static void pick(int option) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(option);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, option);
-        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static boolean thisMonth(int daysAgo) {

@@ -59,7 +59,7 @@ public class PosterActivityTest {
         assertEquals("王建国", ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(StandInSession.PHONE, ((TextView) poster.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("https://assets.example/h5/register.html?referrerId=10001",
-                QrCodes.read(((ImageView) poster.findViewById(R.id.iv_img)).getDrawable()));
+                Ui.qrText(((ImageView) poster.findViewById(R.id.iv_img)).getDrawable()));
     }
 
     @Test

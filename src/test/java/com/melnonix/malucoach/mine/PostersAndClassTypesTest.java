@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.mine.classtype.ClassTypeListActivity;
 import com.melnonix.malucoach.mine.poster.MorePostersActivity;
 
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -43,28 +43,28 @@ public class PostersAndClassTypesTest {
         MorePostersActivity activity = Robolectric.buildActivity(MorePostersActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recycler_road);
         StandInSession.waitUntil("posters", () -> grid.getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("暑期招生", "VIP班招生", "老带新有礼"), Rows.texts(grid, R.id.text_laber));
+        assertEquals(Arrays.asList("暑期招生", "VIP班招生", "老带新有礼"), Ui.texts(grid, R.id.text_laber));
 
-        Rows.of(grid).get(1).performClick();
+        Ui.rows(grid).get(1).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView code = dialog.findViewById(R.id.iv_img);
         StandInSession.waitUntil("referral code", () -> code.getDrawable() != null);
-        assertEquals("https://assets.example/h5/register.html?referrerId=10001", QrCodes.read(code.getDrawable()));
+        assertEquals("https://assets.example/h5/register.html?referrerId=10001", Ui.qrText(code.getDrawable()));
 
         dialog.findViewById(R.id.tv_preservation).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("保存成功 ", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功 ", Ui.toast());
         assertEquals(false, dialog.isShowing());
     }
 
     @Test
     public void classTypeTabsShowTheirClassCards() {
         ClassTypeListActivity activity = Robolectric.buildActivity(ClassTypeListActivity.class).setup().get();
-        assertEquals(Collections.nCopies(3, "妈妈班"), Rows.texts(cards(activity), R.id.text_className));
+        assertEquals(Collections.nCopies(3, "妈妈班"), Ui.texts(cards(activity), R.id.text_className));
         Object[][] tabs = {{R.id.radio_business_class, "商务班"}, {R.id.radio_elite_class, "精英班"}, {R.id.radio_summer_vacation_class, "暑假班"}};
         for (Object[] tab : tabs) {
             ((RadioButton) activity.findViewById((Integer) tab[0])).setChecked(true);
-            assertEquals(Collections.nCopies(3, tab[1]), Rows.texts(cards(activity), R.id.text_className));
+            assertEquals(Collections.nCopies(3, tab[1]), Ui.texts(cards(activity), R.id.text_className));
         }
     }
 

@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.bean.BaseResponse2;
 import com.melnonix.malucoach.bean.req.ModifyUserProfileReq;
 import com.melnonix.malucoach.http.ApiService;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import static com.melnonix.malucoach.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class ProfileTest {
 
         signature.setText("");
         activity.findViewById(R.id.text_right).performClick();
-        assertEquals("请输入个性签名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入个性签名", Ui.toast());
         assertFalse(activity.isFinishing());
 
         try {
@@ -110,7 +111,7 @@ public class ProfileTest {
 
         name.setText("   ");
         confirm.performClick();
-        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入昵称", Ui.toast());
         assertFalse(activity.isFinishing());
 
         try {
@@ -173,12 +174,8 @@ public class ProfileTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_save_picture).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("保存成功 ", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功 ", Ui.toast());
         assertFalse(popup.isShowing());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Puts a profile field back as it was, through the app's own call. */

@@ -10,17 +10,9 @@ import android.widget.Chronometer;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.melnonix.baselib.data.AccountManager;
-import com.melnonix.baselib.data.UserBean;
-import com.melnonix.baselib.retrofit.ApiRequest;
 import com.melnonix.malucoach.R;
-import com.melnonix.malucoach.home.Screen;
-import com.melnonix.malucoach.home.Courses;
-import com.melnonix.malucoach.services.MainService;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.home.Courses;
 import com.melnonix.malucoach.timing.contact.StudentContactActivity;
 import com.melnonix.malucoach.zxinglibrary.android.CaptureActivity;
 import com.melnonix.standin.StandInServer;
@@ -37,11 +29,11 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.time.LocalDate;
 
-import static com.melnonix.malucoach.home.Screen.dialog;
-import static com.melnonix.malucoach.home.Screen.row;
-import static com.melnonix.malucoach.home.Screen.tap;
-import static com.melnonix.malucoach.home.Screen.text;
-import static com.melnonix.malucoach.home.Screen.texts;
+import static com.melnonix.malucoach.Ui.dialog;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,13 +55,8 @@ public class TimingJobsTest {
 
     @Before
     public void signInAsTheSecondCoach() throws Exception {
-        Screen.allowTaps();
         StandInServer.start();
-        JsonObject login = JsonParser.parseString(ApiRequest.create(MainService.class)
-                .loginByPassword("13912340020", "coach456").execute().body().string()).getAsJsonObject();
-        JsonObject data = login.getAsJsonObject("data");
-        AccountManager.signInToken(data.get("token").getAsString());
-        AccountManager.signIn(new Gson().fromJson(data, UserBean.class));
+        StandInSession.signInAs("13912340020", "coach456");
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host = controller.get();
         timing = new TimingFragment();

@@ -4,22 +4,11 @@ package com.melnonix.malucoach.lt.model;
  * A service order. status 4 accepted, 5 timing, 6 finished, 7 cancelled; type "1" is training
  * ground, else road practice; duration is in hours.
  */
-public class OrderDetailModel {
+public class OrderDetailModel extends BaseOrderModel {
 
     private Integer status;
-    private String type;
-    private String subject;
-    private String drivingLicenseType;
-    private String startTime;
     private String actualStartTime;
-    private String duration;
-    private String practiceAddress;
-    private String practiceType;
-    private String totalAmount;
     private Double platformAmount;
-    private String studentName;
-    private String avatar;
-    private String phone;
     private String cancelBy;
 
     public Integer getStatus() {
@@ -30,38 +19,6 @@ public class OrderDetailModel {
         this.status = status;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public void setSubject(String subject) {
-        this.subject = subject;
-    }
-
-    public String getDrivingLicenseType() {
-        return drivingLicenseType;
-    }
-
-    public void setDrivingLicenseType(String drivingLicenseType) {
-        this.drivingLicenseType = drivingLicenseType;
-    }
-
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getActualStartTime() {
         return actualStartTime;
     }
@@ -70,68 +27,12 @@ public class OrderDetailModel {
         this.actualStartTime = actualStartTime;
     }
 
-    public String getDuration() {
-        return duration;
-    }
-
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
-    public String getPracticeAddress() {
-        return practiceAddress;
-    }
-
-    public void setPracticeAddress(String practiceAddress) {
-        this.practiceAddress = practiceAddress;
-    }
-
-    public String getPracticeType() {
-        return practiceType;
-    }
-
-    public void setPracticeType(String practiceType) {
-        this.practiceType = practiceType;
-    }
-
-    public String getTotalAmount() {
-        return totalAmount;
-    }
-
-    public void setTotalAmount(String totalAmount) {
-        this.totalAmount = totalAmount;
-    }
-
     public Double getPlatformAmount() {
         return platformAmount;
     }
 
     public void setPlatformAmount(Double platformAmount) {
         this.platformAmount = platformAmount;
-    }
-
-    public String getStudentName() {
-        return studentName;
-    }
-
-    public void setStudentName(String studentName) {
-        this.studentName = studentName;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getCancelBy() {

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
-import com.melnonix.malucoach.home.Screen;
 import com.melnonix.malucoach.StandInSession;
 import com.melnonix.malucoach.fragment.administration.StudentManagementFragment;
 import com.melnonix.malucoach.home.student.determined.ToBeDeterminedFragment2;
@@ -27,10 +26,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.melnonix.malucoach.home.Screen.count;
-import static com.melnonix.malucoach.home.Screen.tap;
-import static com.melnonix.malucoach.home.Screen.texts;
-import static com.melnonix.malucoach.home.Screen.toast;
+import static com.melnonix.malucoach.Ui.count;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.texts;
+import static com.melnonix.malucoach.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +45,6 @@ public class EducationalAdministrationJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Screen.allowTaps();
         StandInSession.signIn();
         controller = Robolectric.buildActivity(EducationalAdministrationActivity.class, new Intent()).setup();
         screen = controller.get();

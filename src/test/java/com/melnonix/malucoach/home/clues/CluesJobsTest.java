@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
-import com.melnonix.malucoach.home.ListRows;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.home.clues.all.AllFragment;
 import com.melnonix.malucoach.home.clues.notregistered.NotRegisteredFragment2;
 import com.melnonix.malucoach.home.clues.notreply.NotReplyFragment;
@@ -44,9 +44,9 @@ public class CluesJobsTest {
     @Test
     public void allTabListsTheCoachsCluesNewestFirstAndTheBadgesCountSignedUpAndNotRegistered() throws Exception {
         RecyclerView list = tabList(AllFragment.class);
-        assertEquals(Arrays.asList("钱思琪", "郑凯", "冯晓晨", "蒋文博", "沈雨桐"), ListRows.texts(list, R.id.text_name));
-        assertEquals(Arrays.asList("已联系", "未联系", "已联系", "已联系", "未联系"), ListRows.texts(list, R.id.text_reply));
-        assertEquals("地址：江宁区百家湖", ListRows.texts(list, R.id.text_address).get(0));
+        assertEquals(Arrays.asList("钱思琪", "郑凯", "冯晓晨", "蒋文博", "沈雨桐"), Ui.texts(list, R.id.text_name));
+        assertEquals(Arrays.asList("已联系", "未联系", "已联系", "已联系", "未联系"), Ui.texts(list, R.id.text_reply));
+        assertEquals("地址：江宁区百家湖", Ui.texts(list, R.id.text_address).get(0));
         StandInSession.waitUntil("badges", () -> badge(R.id.radio_signed_up) > 0 && badge(R.id.radio_not_registered) > 0);
         assertEquals(2, badge(R.id.radio_signed_up));
         assertEquals(3, badge(R.id.radio_not_registered));
@@ -55,16 +55,16 @@ public class CluesJobsTest {
     @Test
     public void signedUpAndNotRegisteredTabsSplitTheCluesByEnrolment() throws Exception {
         activity.findViewById(R.id.radio_signed_up).performClick();
-        assertEquals(Arrays.asList("钱思琪", "蒋文博"), ListRows.texts(tabList(SignedUpFragment2.class), R.id.text_name));
+        assertEquals(Arrays.asList("钱思琪", "蒋文博"), Ui.texts(tabList(SignedUpFragment2.class), R.id.text_name));
         activity.findViewById(R.id.radio_not_registered).performClick();
-        assertEquals(Arrays.asList("郑凯", "冯晓晨", "沈雨桐"), ListRows.texts(tabList(NotRegisteredFragment2.class), R.id.text_name));
+        assertEquals(Arrays.asList("郑凯", "冯晓晨", "沈雨桐"), Ui.texts(tabList(NotRegisteredFragment2.class), R.id.text_name));
         activity.findViewById(R.id.radio_not_reply).performClick();
         StandInSession.waitUntil("not-replied tab", () -> shown() instanceof NotReplyFragment);
     }
 
     @Test
     public void phoneButtonAsksThenDialsTheClue() throws Exception {
-        List<android.view.View> rows = ListRows.of(tabList(AllFragment.class));
+        List<android.view.View> rows = Ui.rows(tabList(AllFragment.class));
         rows.get(1).findViewById(R.id.text_phone).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("13655550102", ((TextView) dialog.findViewById(R.id.text_number)).getText().toString());
@@ -82,7 +82,7 @@ public class CluesJobsTest {
     /** The list of the tab now shown, once its first page has arrived. */
     private RecyclerView tabList(Class<? extends Fragment> tab) throws Exception {
         StandInSession.waitUntil(tab.getSimpleName() + " rows", () -> tab.isInstance(shown()) && shown().getView() != null
-                && ListRows.count(shown().getView().findViewById(R.id.recycler_view)) > 0);
+                && Ui.count(shown().getView().findViewById(R.id.recycler_view)) > 0);
         return shown().getView().findViewById(R.id.recycler_view);
     }
 

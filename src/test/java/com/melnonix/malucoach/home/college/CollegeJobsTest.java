@@ -2,16 +2,15 @@ package com.melnonix.malucoach.home.college;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.bean.resp.DataCodeResp;
 import com.melnonix.malucoach.bean.resp.QueryOptimizationCombosResp;
 import com.melnonix.malucoach.bean.resp.QueryOptimizationResp;
-import com.melnonix.malucoach.home.ListRows;
 import com.melnonix.malucoach.home.college.roadtype.RoadTypeActivity;
 import com.melnonix.malucoach.http.ApiService;
 import com.melnonix.malucoach.http.OnSuccessAndFaultListener;
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.melnonix.malucoach.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,12 +77,8 @@ public class CollegeJobsTest {
     public void roadTypeListShowsItsSampleRoutes() {
         RoadTypeActivity screen = Robolectric.buildActivity(RoadTypeActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_sort);
-        assertEquals(15, ListRows.count(list));
-        assertEquals("天鹅湖——紫蓬山", ListRows.texts(list, R.id.text_route).get(14));
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        assertEquals(15, Ui.count(list));
+        assertEquals("天鹅湖——紫蓬山", Ui.texts(list, R.id.text_route).get(14));
     }
 
     private static <T> OnSuccessAndFaultListener<T> answer(AtomicReference<T> into) {

@@ -8,7 +8,6 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
-import com.melnonix.malucoach.home.Screen;
 import com.melnonix.malucoach.StandInSession;
 import com.melnonix.malucoach.home.Courses;
 
@@ -28,16 +27,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import static com.melnonix.malucoach.home.Screen.count;
-import static com.melnonix.malucoach.home.Screen.dialog;
-import static com.melnonix.malucoach.home.Screen.pick;
-import static com.melnonix.malucoach.home.Screen.row;
-import static com.melnonix.malucoach.home.Screen.rows;
-import static com.melnonix.malucoach.home.Screen.tap;
-import static com.melnonix.malucoach.home.Screen.text;
-import static com.melnonix.malucoach.home.Screen.texts;
-import static com.melnonix.malucoach.home.Screen.toast;
-import static com.melnonix.malucoach.home.Screen.wheels;
+import static com.melnonix.malucoach.Ui.count;
+import static com.melnonix.malucoach.Ui.dialog;
+import static com.melnonix.malucoach.Ui.pick;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.rows;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
+import static com.melnonix.malucoach.Ui.toast;
+import static com.melnonix.malucoach.Ui.wheels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +55,6 @@ public class CourseJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Screen.allowTaps();
         StandInSession.signIn();
         controller = Robolectric.buildActivity(CourseActivity.class, new Intent()).setup();
         screen = controller.get();

@@ -1,6 +1,5 @@
 package com.melnonix.malucoach.home.curriculum;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,12 +8,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
-import com.melnonix.malucoach.home.Screen;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.fragment.curriculum.SubjectThreeFragment;
 import com.melnonix.malucoach.home.Courses;
 import com.melnonix.malucoach.home.course.InviteStudentsActivity;
@@ -34,15 +32,15 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import static com.melnonix.malucoach.home.Screen.count;
-import static com.melnonix.malucoach.home.Screen.dialog;
-import static com.melnonix.malucoach.home.Screen.pick;
-import static com.melnonix.malucoach.home.Screen.row;
-import static com.melnonix.malucoach.home.Screen.rows;
-import static com.melnonix.malucoach.home.Screen.tap;
-import static com.melnonix.malucoach.home.Screen.text;
-import static com.melnonix.malucoach.home.Screen.texts;
-import static com.melnonix.malucoach.home.Screen.toast;
+import static com.melnonix.malucoach.Ui.count;
+import static com.melnonix.malucoach.Ui.dialog;
+import static com.melnonix.malucoach.Ui.pick;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.rows;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
+import static com.melnonix.malucoach.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +60,6 @@ public class CurriculumJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Screen.allowTaps();
         StandInSession.signIn();
     }
 
@@ -209,9 +206,7 @@ public class CurriculumJobsTest {
 
     @Test
     public void subjectThreeFragmentIsAnEmptyPage() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment page = new SubjectThreeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Fragment page = Ui.host(new SubjectThreeFragment());
         assertTrue(page.getView().findViewById(R.id.tv_release) != null);
         assertEquals(0, count(page.getView().findViewById(R.id.recycler_time)));
     }

@@ -9,7 +9,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.melnonix.malucoach.R;
-import com.melnonix.malucoach.home.Screen;
 import com.melnonix.malucoach.StandInSession;
 
 import org.junit.Before;
@@ -26,11 +25,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.melnonix.malucoach.home.Screen.count;
-import static com.melnonix.malucoach.home.Screen.pick;
-import static com.melnonix.malucoach.home.Screen.tap;
-import static com.melnonix.malucoach.home.Screen.text;
-import static com.melnonix.malucoach.home.Screen.texts;
+import static com.melnonix.malucoach.Ui.count;
+import static com.melnonix.malucoach.Ui.pick;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -47,7 +46,6 @@ public class ExaminationJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Screen.allowTaps();
         StandInSession.signIn();
         screen = Robolectric.buildActivity(ExaminationActivity.class, new Intent()).setup().get();
     }

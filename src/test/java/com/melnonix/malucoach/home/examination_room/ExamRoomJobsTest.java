@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
-import com.melnonix.malucoach.home.Screen;
 import com.melnonix.malucoach.StandInSession;
 import com.melnonix.malucoach.home.examination_room.strategy.ReleaseStrategyActivity;
 import com.melnonix.malucoach.home.examination_room.student.SelectStudentsActivity;
@@ -22,13 +21,13 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.melnonix.malucoach.home.Screen.count;
-import static com.melnonix.malucoach.home.Screen.pick;
-import static com.melnonix.malucoach.home.Screen.row;
-import static com.melnonix.malucoach.home.Screen.tap;
-import static com.melnonix.malucoach.home.Screen.text;
-import static com.melnonix.malucoach.home.Screen.texts;
-import static com.melnonix.malucoach.home.Screen.toast;
+import static com.melnonix.malucoach.Ui.count;
+import static com.melnonix.malucoach.Ui.pick;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
+import static com.melnonix.malucoach.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,6 @@ public class ExamRoomJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Screen.allowTaps();
         StandInSession.signIn();
         screen = Robolectric.buildActivity(ExamRoomActivity.class, new Intent()).setup().get();
     }

@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import com.melnonix.baselib.retrofit.ApiRequest;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
-import com.melnonix.malucoach.home.ListRows;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.home.message.system.SystemMessageActivity;
 import com.melnonix.malucoach.home.newsmore.news.NewsActivity;
 
@@ -53,14 +53,14 @@ public class SystemMessageJobsTest {
         StandInSession.signIn();
         screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         days = screen.findViewById(R.id.recycler_system);
-        StandInSession.waitUntil("messages", () -> ListRows.count(days) > 0);
+        StandInSession.waitUntil("messages", () -> Ui.count(days) > 0);
     }
 
     @Test
     public void messagesAreGroupedByDayNewestFirst() {
         LocalDate today = LocalDate.now();
         assertEquals(Arrays.asList(today.toString(), today.minusDays(1).toString(), today.minusDays(10).toString()),
-                ListRows.texts(days, R.id.roundText));
+                Ui.texts(days, R.id.roundText));
         assertEquals(Arrays.asList("新学员待确认", "约课提醒"), titles(0));
         assertEquals(Arrays.asList("考试结果通知", "系统通知"), titles(2));
     }
@@ -87,12 +87,12 @@ public class SystemMessageJobsTest {
 
     /** The row of message i of day d, bound as its list shows it. */
     private View message(int d, int i) {
-        ListView list = ListRows.of(days).get(d).findViewById(R.id.sysem_message_list);
+        ListView list = Ui.rows(days).get(d).findViewById(R.id.sysem_message_list);
         return list.getAdapter().getView(i, null, list);
     }
 
     private List<String> titles(int d) {
-        ListView list = ListRows.of(days).get(d).findViewById(R.id.sysem_message_list);
+        ListView list = Ui.rows(days).get(d).findViewById(R.id.sysem_message_list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(((TextView) message(d, i).findViewById(R.id.text_title)).getText().toString());
         return out;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
-import com.melnonix.malucoach.home.ListRows;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.home.newsmore.news.NewsActivity;
 
 import org.junit.Before;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -38,12 +37,12 @@ public class NewsJobsTest {
     public void headlinesListTheNewsNewestFirstAndATapOpensTheItemFromTheServer() throws Exception {
         NewsMoreActivity more = Robolectric.buildActivity(NewsMoreActivity.class).setup().get();
         RecyclerView list = more.findViewById(R.id.recycler_sort);
-        StandInSession.waitUntil("headlines", () -> ListRows.count(list) > 0);
+        StandInSession.waitUntil("headlines", () -> Ui.count(list) > 0);
         assertEquals(Arrays.asList("驾考新规：科目三取消百米加减档", "夏季练车防暑指南", "金陵驾校荣获年度优秀驾培机构"),
-                ListRows.texts(list, R.id.text_title));
-        assertEquals("作者：驾考资讯", ListRows.texts(list, R.id.text_Author).get(0));
+                Ui.texts(list, R.id.text_title));
+        assertEquals("作者：驾考资讯", Ui.texts(list, R.id.text_Author).get(0));
 
-        ListRows.of(list).get(0).performClick();
+        Ui.rows(list).get(0).performClick();
         Intent open = shadowOf(more).getNextStartedActivity();
         assertEquals(2301, open.getIntExtra("open_activity", 0));
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, open).setup().get();
@@ -66,8 +65,8 @@ public class NewsJobsTest {
     @Test
     public void aNewsItemTheServerDoesNotHaveShowsItsMessage() throws Exception {
         Robolectric.buildActivity(NewsActivity.class, new Intent().putExtra("open_activity", 999999)).setup();
-        StandInSession.waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+        StandInSession.waitUntil("error toast", () -> Ui.toast() != null);
+        assertEquals("记录不存在", Ui.toast());
     }
 
     private static String page(NewsActivity news) {

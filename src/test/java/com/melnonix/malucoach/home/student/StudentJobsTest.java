@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malucoach.R;
-import com.melnonix.malucoach.home.Screen;
 import com.melnonix.malucoach.StandInSession;
 import com.melnonix.malucoach.home.student.totalnumber.detail.TotalNumberDetailActivity;
 import com.melnonix.malucoach.home.student.training.detail.InTrainingDetailActivity;
@@ -31,13 +30,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.melnonix.malucoach.home.Screen.count;
-import static com.melnonix.malucoach.home.Screen.dialog;
-import static com.melnonix.malucoach.home.Screen.row;
-import static com.melnonix.malucoach.home.Screen.tap;
-import static com.melnonix.malucoach.home.Screen.text;
-import static com.melnonix.malucoach.home.Screen.texts;
-import static com.melnonix.malucoach.home.Screen.toast;
+import static com.melnonix.malucoach.Ui.count;
+import static com.melnonix.malucoach.Ui.dialog;
+import static com.melnonix.malucoach.Ui.row;
+import static com.melnonix.malucoach.Ui.tap;
+import static com.melnonix.malucoach.Ui.text;
+import static com.melnonix.malucoach.Ui.texts;
+import static com.melnonix.malucoach.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +55,6 @@ public class StudentJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Screen.allowTaps();
         StandInSession.signIn();
         controller = Robolectric.buildActivity(StudentManagementActivity.class, new Intent()).setup();
         screen = controller.get();

@@ -2,14 +2,13 @@ package com.melnonix.malucoach.home.college.road;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.baselib.util.SharedPreferencesUtils;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
-import com.melnonix.malucoach.home.ListRows;
+import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.home.college.road.city.CityActivity;
 import com.melnonix.malucoach.home.college.road.comprehensive.ComprehensiveActivity;
 import com.melnonix.malucoach.home.college.road.details.RoadPracticeDetailsActivity;
@@ -27,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.melnonix.malucoach.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +69,7 @@ public class RoadPracticeJobsTest {
     public void aTappedRouteOpensItsDetailsWithTheRoutesComments() throws Exception {
         ComprehensiveActivity list = Robolectric.buildActivity(ComprehensiveActivity.class).setup().get();
         destinations(list, null);
-        ListRows.of(list.findViewById(R.id.recycler_sort)).get(0).performClick();
+        Ui.rows(list.findViewById(R.id.recycler_sort)).get(0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         RoadPracticeDetailsActivity details = Robolectric.buildActivity(RoadPracticeDetailsActivity.class, open).setup().get();
         assertEquals("金陵驾校训练场 - 新街口", text(details, R.id.text_route_rp));
@@ -77,11 +77,11 @@ public class RoadPracticeJobsTest {
         assertEquals("只能使用教练车，购买后30天内有效。", text(details, R.id.text_notice));
 
         RecyclerView comments = details.findViewById(R.id.recycler_comment);
-        StandInSession.waitUntil("comments", () -> ListRows.count(comments) > 0);
-        assertEquals(Arrays.asList("路线安排合理，新街口路段很锻炼人。"), ListRows.texts(comments, R.id.text_comment_info));
-        assertEquals("刘子豪", ListRows.texts(comments, R.id.text_username).get(0));
-        RecyclerView photos = ListRows.of(comments).get(0).findViewById(R.id.recycler_comment_photo);
-        assertEquals(1, ListRows.count(photos));
+        StandInSession.waitUntil("comments", () -> Ui.count(comments) > 0);
+        assertEquals(Arrays.asList("路线安排合理，新街口路段很锻炼人。"), Ui.texts(comments, R.id.text_comment_info));
+        assertEquals("刘子豪", Ui.texts(comments, R.id.text_username).get(0));
+        RecyclerView photos = Ui.rows(comments).get(0).findViewById(R.id.recycler_comment_photo);
+        assertEquals(1, Ui.count(photos));
     }
 
     /** Clicks a sort choice and returns the destinations of the list that answers it. */
@@ -96,11 +96,7 @@ public class RoadPracticeJobsTest {
         RecyclerView list = screen.findViewById(R.id.recycler_sort);
         StandInSession.waitUntil(screen.getClass().getSimpleName() + " routes", () -> list.getAdapter() != null && list.getAdapter() != before);
         List<String> out = new ArrayList<>();
-        for (String route : ListRows.texts(list, R.id.text_route)) out.add(route.substring(route.indexOf(" - ") + 3));
+        for (String route : Ui.texts(list, R.id.text_route)) out.add(route.substring(route.indexOf(" - ") + 3));
         return out;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
