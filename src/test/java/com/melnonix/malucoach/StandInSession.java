@@ -39,17 +39,11 @@ public final class StandInSession {
     }
 
     /**
-     * Starts the stand-in (once per JVM) and stores the seed coach's token and account. Answers still
-     * on their way from an earlier test land first, and ButterKnife's click guard (static, re-armed by
-     * a posted runnable) is armed again.
+     * Starts the stand-in (once per JVM) and stores the seed coach's token and account. ButterKnife's
+     * click guard (static, re-armed by a posted runnable) is armed again.
      */
     public static void signIn() throws Exception {
         StandInServer.start();
-        long settle = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < settle) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         signInAs(PHONE, PASSWORD);
     }

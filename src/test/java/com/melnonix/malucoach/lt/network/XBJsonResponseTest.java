@@ -1,5 +1,7 @@
 package com.melnonix.malucoach.lt.network;
 
+import android.os.Looper;
+
 import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The NoHttp stack's answer to an expired session (lt.network.XBJsonResponse, jobs-and-gaps §A.0):
@@ -42,5 +45,13 @@ public class XBJsonResponseTest {
         assertFalse(AccountManager.isLogin());
         assertNull(AccountManager.getAccountInfo());
         assertEquals("", AccountManager.getToken());
+
+        // The screen's other calls with the expired token are answered 401 too: let them land here,
+        // not in the next test class, where they would sign its coach out.
+        long settle = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }
