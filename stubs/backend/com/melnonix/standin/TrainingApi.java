@@ -654,8 +654,13 @@ final class TrainingApi extends Api {
         });
         server.on("POST", "/app/v2/train/exam_place/findDetail", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : StandInServer.newestFirst(store.where("examPlaceAppointments", a -> same(s(a, "coachId"), coachId(r))), "startTime")) {
+            JsonObject filter = r.body.has("records") ? r.body.getAsJsonObject("records") : new JsonObject();
+            String subject = "0".equals(s(filter, "subject")) ? null : s(filter, "subject");
+            String from = s(filter, "startTime"), to = s(filter, "endTime");
+            for (JsonObject a : StandInServer.newestFirst(store.where("examPlaceAppointments", a -> same(s(a, "coachId"), coachId(r))
+                    && within(s(a, "startTime"), from == null || from.isEmpty() ? null : from, to == null || to.isEmpty() ? null : to)), "startTime")) {
                 JsonObject route = store.get("examPlaceRoutes", s(a, "examPlaceRouteId"));
+                if (subject != null && !same(s(route, "subject"), subject)) continue;
                 JsonObject place = store.get("examPlaces", s(route, "examPlaceId"));
                 JsonObject st = student(store.get("studentSubjects", s(a, "studentSubjectId")));
                 JsonObject v = a.deepCopy();

@@ -6,6 +6,7 @@ package com.melnonix.malucoach.req;
 public class DetailReq {
 
     private Integer pages;
+    private RecordsBean records;
 
     public Integer getPages() {
         return pages;
@@ -15,8 +16,12 @@ public class DetailReq {
         this.pages = pages;
     }
 
+    public void setRecords(RecordsBean records) {
+        this.records = records;
+    }
+
     /**
-     * A subject and a time range.
+     * A subject (0 for any) and a time range ("" for any), sent as records.
      */
     public static class RecordsBean {
 

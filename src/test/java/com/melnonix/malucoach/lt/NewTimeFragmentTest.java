@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +98,23 @@ public class NewTimeFragmentTest {
         assertEquals("C1 科目二 普通班C1", text(page, R.id.tv_class));
         assertEquals("21:00-22:00", text(page, R.id.tv_time));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_end).getVisibility());
+    }
+
+    @Test
+    public void aLessonsCodeScannedOnTheHomeTabStartsIt() throws Exception {
+        String id = lesson("20:00", false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        refusePermissions(main);
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        home.onActivityResult(0x10, Activity.RESULT_OK, new Intent().putExtra("codedContent", id));
+        page = timing().getView();
+        assertTrue(((RadioButton) main.findViewById(R.id.navigation_timing)).isChecked());
+        StandInSession.waitUntil("the lesson running", () -> "20:00-21:00".equals(text(page, R.id.tv_time)));
+        assertEquals(3, course(id).get("status").getAsInt());
+        assertTrue(text(row(list(), R.id.tv_time, "20:00-21:00"), R.id.tv_price).startsWith("培训中"));
+
+        home.onActivityResult(0x10, Activity.RESULT_OK, new Intent().putExtra("codedContent", "999999"));
+        StandInSession.waitUntil("the refusal", () -> "课程不存在".equals(Ui.toast()));
     }
 
     @Test

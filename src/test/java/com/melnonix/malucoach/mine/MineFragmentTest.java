@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
@@ -28,6 +31,7 @@ import com.melnonix.malucoach.mine.myevaluation.MyEvaluationActivity;
 import com.melnonix.malucoach.mine.myinfo.MyInformationActivity;
 import com.melnonix.malucoach.mine.myinvitation.MyInvitationActivity2;
 import com.melnonix.malucoach.mine.personal.PersonalInfoActivity;
+import com.melnonix.malucoach.mine.personal.PersonalPhotoActivity;
 import com.melnonix.malucoach.mine.promotion.promotionDetailsActivity;
 import com.melnonix.malucoach.mine.version.VersionUpdateActivity;
 
@@ -37,10 +41,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -121,15 +133,37 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theHeaderIsReloadedWhenTheProfileScreenReturnsAChange() throws Exception {
+    public void aNewAvatarReloadsTheHeader() throws Exception {
         Ui.tap(mine.findViewById(R.id.linear_banner));
-        Intent profile = Ui.started(main);
-        String changed = "https://assets.example/img/avatar/10001-new.png";
+        Intent toProfile = Ui.started(main);
+        PersonalInfoActivity profile = Robolectric.buildActivity(PersonalInfoActivity.class, toProfile).setup().get();
+        StandInSession.waitUntil("the profile", () -> "王建国".equals(Ui.text(profile, R.id.text_name)));
+        Ui.tap(profile.findViewById(R.id.rel_head_portrait));
+        Intent toPhoto = Ui.started(profile);
+        PersonalPhotoActivity photo = Robolectric.buildActivity(PersonalPhotoActivity.class, toPhoto).setup().get();
+
+        photo.getSupportActionBar().getCustomView().findViewById(R.id.image_forward).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.btn_choose_phone_album).performClick();
+        assertFalse(popup.isShowing());
+        ShadowActivity.IntentForResult picker = shadowOf(photo).getNextStartedActivityForResult();
+        File picked = new File(photo.getCacheDir(), "new-avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
         try {
-            // What the profile screen hands back after its avatar screen changed the picture.
-            setAvatar(changed);
-            shadowOf(main).receiveResult(profile, Activity.RESULT_OK, null);
-            StandInSession.waitUntil("the header reloaded", () -> changed.equals(storedAvatar()));
+            shadowOf(photo).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            StandInSession.waitUntil("the avatar uploaded", photo::isFinishing);
+            String avatar = AccountManager.getAccountInfo().getAvatar();
+            assertTrue(avatar, avatar.startsWith("https://assets.example/upload/") && avatar.endsWith(".png"));
+
+            // back on the profile, then on the mine tab, with each screen's own result
+            shadowOf(profile).receiveResult(toPhoto, shadowOf(photo).getResultCode(), null);
+            Ui.tap(profile.findViewById(R.id.image_return));
+            shadowOf(main).receiveResult(toProfile, shadowOf(profile).getResultCode(), null);
+            StandInSession.waitUntil("the header reloaded", () -> avatar.equals(storedAvatar()));
         } finally {
             setAvatar(SEED_AVATAR);
         }

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
@@ -31,13 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static com.melnonix.malucoach.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -126,38 +119,6 @@ public class ProfileTest {
         } finally {
             ModifyUserProfileReq back = new ModifyUserProfileReq();
             back.setNickName("王建国");
-            modify(back);
-        }
-    }
-
-    @Test
-    public void pickedPhotoIsUploadedAndBecomesTheAvatar() throws Exception {
-        String before = AccountManager.getAccountInfo().getAvatar();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPhotoActivity.class);
-        intent.putExtra("avatar", before);
-        PersonalPhotoActivity activity = Robolectric.buildActivity(PersonalPhotoActivity.class, intent).setup().get();
-
-        activity.getSupportActionBar().getCustomView().findViewById(R.id.image_forward).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.btn_choose_phone_album).performClick();
-        assertFalse(popup.isShowing());
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-
-        File photo = new File(activity.getCacheDir(), "new-avatar.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        try {
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-            StandInSession.waitUntil("avatar updated", activity::isFinishing);
-            String avatar = AccountManager.getAccountInfo().getAvatar();
-            assertTrue(avatar, avatar.startsWith("https://assets.example/upload/") && avatar.endsWith(".png"));
-        } finally {
-            ModifyUserProfileReq back = new ModifyUserProfileReq();
-            back.setAvatar(before);
             modify(back);
         }
     }

@@ -83,6 +83,8 @@ public class CollegeActivity extends Base2MvpActivity<CollegePresenter> implemen
     public void initView() {
         mPresenter = new CollegePresenter();
         mPresenter.attachView(this);
+        adapter();
+        initClass();
 
         tabView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

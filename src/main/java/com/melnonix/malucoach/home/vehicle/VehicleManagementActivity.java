@@ -513,8 +513,8 @@ public class VehicleManagementActivity extends Base2Activity {
                 // -1 is the default when the "id" extra is absent. Details and flow reload only
                 // when a real id came back.
                 int iid = data.getIntExtra("id", -1);
-                id = iid;
                 if (iid != -1) {
+                    id = iid;
                     VehicleDetails();
                     getDate();
                 }

@@ -36,6 +36,8 @@ import com.mcxtzhang.commonadapter.viewgroup.widget.FlowViewGroup;
 import com.melnonix.baselib.util.ToastUtil;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.event.onEvent;
+import com.melnonix.malucoach.http.ApiService;
+import com.melnonix.malucoach.http.OnSuccessAndFaultListener;
 import com.melnonix.malucoach.lt.adapter.NewTimeAdapter;
 import com.melnonix.malucoach.lt.api.APIManager;
 import com.melnonix.malucoach.lt.model.DictCodeModel;
@@ -168,8 +170,23 @@ public class NewTimeFragment extends BaseLazyFragment {
         return R.layout.fragment_new_time;
     }
 
+    /**
+     * Position 2 starts the lesson whose key was scanned, with the last stored coordinates, then
+     * reloads today's list.
+     */
     public void setSearchKey(int position, String key) {
+        if (position != 2) return;
+        ApiService.getInstance().getStartsTime(getActivity(), key, longitude, latitude, new OnSuccessAndFaultListener<Long>() {
+            @Override
+            public void onSuccess(Long startTime) {
+                getToadyCourse();
+            }
 
+            @Override
+            public void onError(String errorMsg) {
+                ToastUtil.show(errorMsg);
+            }
+        });
     }
 
     /**

@@ -237,6 +237,7 @@ public class PersonalPhotoActivity extends Base2Activity {
             @Override
             public void onSuccess(UserBean o) {
                 AccountManager.signIn(o);
+                setResult(RESULT_OK);
                 finish();
             }
 

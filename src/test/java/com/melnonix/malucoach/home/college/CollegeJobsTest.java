@@ -1,16 +1,17 @@
 package com.melnonix.malucoach.home.college;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
 import com.melnonix.malucoach.Ui;
 import com.melnonix.malucoach.bean.resp.DataCodeResp;
-import com.melnonix.malucoach.bean.resp.QueryOptimizationCombosResp;
-import com.melnonix.malucoach.bean.resp.QueryOptimizationResp;
 import com.melnonix.malucoach.home.college.roadtype.RoadTypeActivity;
 import com.melnonix.malucoach.http.ApiService;
 import com.melnonix.malucoach.http.OnSuccessAndFaultListener;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.melnonix.malucoach.Ui.text;
@@ -32,8 +33,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The academy's pages that CollegeActivity opens (ClassDetailsActivity, WebActivity), given what it
- * reads from the stand-in, and the sample route-type list (RoadTypeActivity).
+ * The academy (CollegeActivity, which nothing in the app opens) with its class types from the
+ * stand-in and the pages it opens (ClassDetailsActivity, WebActivity), and the sample route-type
+ * list (RoadTypeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeJobsTest {
@@ -44,14 +46,23 @@ public class CollegeJobsTest {
     }
 
     @Test
-    public void classDetailsShowThePreferredClassType() throws Exception {
-        AtomicReference<List<QueryOptimizationResp>> types = new AtomicReference<>();
-        ApiService.getInstance().getQueryOptimization(RuntimeEnvironment.getApplication(), "", answer(types));
-        StandInSession.waitUntil("class types", () -> types.get() != null);
-        QueryOptimizationCombosResp vip = types.get().get(0).getCombos().get(0);
+    public void academyTabsShowTheClassTypesAndAClassOpensItsDetails() throws Exception {
+        CollegeActivity academy = Robolectric.buildActivity(CollegeActivity.class).setup().get();
+        TabLayout tabs = academy.findViewById(R.id.tab_view);
+        RecyclerView grid = academy.findViewById(R.id.recycler_list);
+        StandInSession.waitUntil("class types", () -> tabs.getTabCount() == 2 && Ui.count(grid) > 0);
+        assertEquals("普通班", tabs.getTabAt(1).getText().toString());
+        assertEquals(Arrays.asList("VIP一对一班", "自动挡速成班"), Ui.texts(grid, R.id.text_className));
+        tabs.selectTab(tabs.getTabAt(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("普通班C1"), Ui.texts(grid, R.id.text_className));
+        tabs.selectTab(tabs.getTabAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        ClassDetailsActivity details = Robolectric.buildActivity(ClassDetailsActivity.class,
-                new Intent().putExtra("preferred_class", vip)).setup().get();
+        Ui.tap(grid.getChildAt(0));
+        Intent open = Ui.started(academy);
+        assertEquals(ClassDetailsActivity.class.getName(), open.getComponent().getClassName());
+        ClassDetailsActivity details = Robolectric.buildActivity(ClassDetailsActivity.class, open).setup().get();
         assertEquals("VIP一对一班", text(details, R.id.text_name));
         assertEquals("金陵驾校", text(details, R.id.text_school));
         assertEquals("班型介绍：随到随学，周末可约。", text(details, R.id.text_introduction_info));

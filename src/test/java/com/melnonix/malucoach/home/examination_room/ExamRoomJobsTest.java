@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Exam-room management (jobs-and-gaps §A.5: ExamRoomActivity with the practice and details tabs,
  * SelectStudentsActivity, ReleaseStrategyActivity) against the backend stand-in, signed in as the seed coach
  * 王建国. Exam places 江宁 (routes for subjects two and three) and 浦口 (likewise); booked: 刘子豪 on the 江宁
- * subject-two route in two days, 孙晓雯 on the 浦口 subject-three route in four.
+ * subject-two route in two days, 孙晓雯 on the 浦口 subject-three route in four, 陈思远 on the 江宁
+ * subject-three route in forty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRoomJobsTest {
@@ -107,6 +108,21 @@ public class ExamRoomJobsTest {
         assertEquals("科目：科目二", text(yang, R.id.text_subject));
         assertEquals("考场：南京市车管所江宁考场", text(yang, R.id.text_exam_room));
         assertEquals("日期：" + day, text(yang, R.id.text_date));
+    }
+
+    @Test
+    public void detailsNarrowBySubjectThenByMonth() throws Exception {
+        tap(screen.findViewById(R.id.radio_view_details));
+        StandInSession.waitUntil("the bookings", () -> texts(routes(), R.id.text_students).contains("学员：刘子豪"));
+        tap(screen.findViewById(R.id.text_select_subjects));
+        pick(1);
+        StandInSession.waitUntil("subject three's bookings", () -> !texts(routes(), R.id.text_students).contains("学员：刘子豪"));
+        assertEquals(Arrays.asList("学员：陈思远", "学员：孙晓雯"), texts(routes(), R.id.text_students));
+
+        LocalDate later = LocalDate.now().plusDays(40);
+        tap(screen.findViewById(R.id.text_select_time));
+        pick(later.getYear() - 1900, later.getMonthValue() - 1);
+        StandInSession.waitUntil("that month's", () -> texts(routes(), R.id.text_students).equals(Collections.singletonList("学员：陈思远")));
     }
 
     @Test

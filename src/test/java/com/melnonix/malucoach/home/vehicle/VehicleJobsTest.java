@@ -103,6 +103,13 @@ public class VehicleJobsTest {
         assertEquals(Arrays.asList("苏A·D3721学", "苏A·F8826学"), texts(cars, R.id.tv_license_plate));
         assertEquals("C1/C2 比亚迪秦 油电混动", texts(cars, R.id.tv_introduce).get(1));
 
+        // confirmed with no car picked: the current car stays for the overview
+        tap(pickCar.findViewById(R.id.text_right2));
+        shadowOf(screen).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(pickCar).getResultIntent());
+        tap(screen.findViewById(R.id.ll_top));
+        int current = shadowOf(screen).getNextStartedActivity().getIntExtra("id", -1);
+        assertTrue(current > 0);
+
         tap(row(cars, R.id.tv_license_plate, "苏A·F8826学").findViewById(R.id.ll_switching_vehicle));
         tap(pickCar.findViewById(R.id.text_right2));
         assertTrue(pickCar.isFinishing());

@@ -100,6 +100,7 @@ public class DetailsFragment extends BaseMvpFragment<DetailsPresenter> implement
                         bean.setSubject(subject);
                         bean.setStartTime(startTime);
                         bean.setEndTime(endTime);
+                        detailReq.setRecords(bean);
 
                         mPresenter.findDetail(detailReq);
                     }
@@ -151,6 +152,7 @@ public class DetailsFragment extends BaseMvpFragment<DetailsPresenter> implement
                         bean.setSubject(subject);
                         bean.setStartTime(startTime);
                         bean.setEndTime(endTime);
+                        detailReq.setRecords(bean);
 
                         mPresenter.findDetail(detailReq);
                     }
