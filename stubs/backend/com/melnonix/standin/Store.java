@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -20,18 +21,23 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class Store {
-    /** {{d+3}} is the date three days from today (yyyy-MM-dd), {{m-1}} last month (yyyy-MM). */
-    private static final Pattern RELATIVE = Pattern.compile("\\{\\{([dm])([+-]\\d+)?\\}\\}");
+    /**
+     * {{d+3}} is the date three days from today (yyyy-MM-dd), {{m-1}} last month (yyyy-MM), {{t-25}} the
+     * time 25 minutes before the store is loaded (yyyy-MM-dd HH:mm:ss).
+     */
+    private static final Pattern RELATIVE = Pattern.compile("\\{\\{([dmt])([+-]\\d+)?\\}\\}");
 
     private final JsonObject db;
 
     Store(String seed) {
-        LocalDate today = LocalDate.now();
+        LocalDateTime now = LocalDateTime.now();
+        LocalDate today = now.toLocalDate();
         Matcher m = RELATIVE.matcher(seed);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             int n = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
-            String v = m.group(1).equals("d") ? today.plusDays(n).toString() : today.plusMonths(n).toString().substring(0, 7);
+            String v = m.group(1).equals("d") ? today.plusDays(n).toString() : m.group(1).equals("m")
+                    ? today.plusMonths(n).toString().substring(0, 7) : now.plusMinutes(n).format(Api.DATETIME);
             m.appendReplacement(out, v);
         }
         m.appendTail(out);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -101,7 +103,11 @@ public class AppStartTest {
         Ui.tap(login.findViewById(R.id.btn_login));
         assertEquals("请先阅读并同意用户协议和隐私政策", Ui.toast());
 
+        // the tick shows whether the user agreed
+        Drawable tick = ((TextView) login.findViewById(R.id.tv_sel)).getCompoundDrawables()[0];
+        Drawable.ConstantState notAgreed = tick.getCurrent().getConstantState();
         Ui.tap(login.findViewById(R.id.tv_sel));
+        assertNotEquals(notAgreed, tick.getCurrent().getConstantState());
         phone.setText("");
         Ui.tap(login.findViewById(R.id.btn_login));
         assertEquals(login.getString(R.string.phone_num_must_be_filled), Ui.toast());

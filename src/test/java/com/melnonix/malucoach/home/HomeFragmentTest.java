@@ -83,6 +83,11 @@ public class HomeFragmentTest {
         ArrayList<String> titles = new ArrayList<>();
         for (int i = 0; i < headlines.getChildCount(); i++) titles.add(title(headlines, i));
         assertTrue(titles.toString(), titles.contains("夏季练车防暑指南"));
+        // every row keeps its whole date on one line beside the author, however short the title
+        for (int i = 0; i < headlines.getChildCount(); i++) {
+            TextView date = headlines.getChildAt(i).findViewById(R.id.text_time);
+            assertTrue(date.getWidth() >= date.getPaint().measureText(date.getText().toString()));
+        }
 
         // Short videos only: the two car-care videos of the seed are of another type.
         RecyclerView videos = home.findViewById(R.id.recyler_video);

@@ -9,7 +9,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.Chronometer;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -78,7 +80,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theTabsShowHomeTimingAndMineAndTheVideoTabOpensTheVideos() {
+    public void theTabsShowHomeTimingAndMineAndTheVideoTabOpensTheVideos() throws Exception {
         MainActivity main = start(null);
         assertTrue(((RadioButton) main.findViewById(R.id.navigation_home)).isChecked());
         assertTrue(page(main) instanceof HomeFragment);
@@ -86,6 +88,11 @@ public class MainActivityTest {
         Ui.tap(main.findViewById(R.id.navigation_timing));
         assertTrue(page(main) instanceof NewTimeFragment);
         assertEquals("计时", ((TextView) page(main).getView().findViewById(R.id.tv_title)).getText().toString());
+        // 陈思远's lesson has been running since 25 minutes before the stand-in started
+        View timing = page(main).getView();
+        StandInSession.waitUntil("the running lesson", () -> "当前学员：陈思远".equals(Ui.text(timing, R.id.tv_name)));
+        long running = SystemClock.elapsedRealtime() - ((Chronometer) timing.findViewById(R.id.chronometer)).getBase();
+        assertTrue(String.valueOf(running), running >= Duration.ofMinutes(25).toMillis());
 
         Ui.tap(main.findViewById(R.id.navigation_mine));
         assertTrue(page(main) instanceof MineFragment);
