@@ -32,7 +32,7 @@ abstract class Api {
         return Store.s(coach(r), "id");
     }
 
-    /** A student_subject of the caller's, with the student's name, avatar, phone and class type. */
+    /** A student_subject of the caller's, with the student's name, avatar, phone, class type, graduation fees and training fee left. */
     JsonObject student(JsonObject ss) {
         JsonObject v = ss.deepCopy();
         JsonObject u = store.find("users", "id", Store.s(ss, "studentUserId"));
@@ -44,6 +44,11 @@ abstract class Api {
         v.add("quasiDrivingType", ss.get("increasesDrivingType"));
         JsonObject ct = store.find("classTypes", "id", Store.s(ss, "classTypeId"));
         v.add("classTypeName", ct == null ? null : ct.get("name"));
+        for (String f : new String[] {"graduateFee", "classTypeFee"}) v.add(f, ct == null ? null : ct.get(f));
+        // the training fee left: the class hours not yet used, at the coach's hourly fee for the subject
+        JsonObject coach = store.find("coaches", "id", Store.s(ss, "coachId"));
+        v.addProperty("residueFee", Math.round(Store.d(coach == null ? null : coach.getAsJsonObject("courseFee"), Store.s(ss, "subject"))
+                * (Store.l(ss, "totalClassHour", 0) - Store.l(ss, "usedClassHour", 0))));
         return v;
     }
 

@@ -86,7 +86,7 @@ final class TrainingApi extends Api {
         if (ss != null) {
             JsonObject st = student(ss);
             for (String f : new String[] {"studentName", "avatar", "phone", "userId", "classTypeName", "increasesDrivingType",
-                    "drivingLicenseType", "enrollId", "usedClassHour", "totalClassHour"}) v.add(f, st.get(f));
+                    "drivingLicenseType", "enrollId", "usedClassHour", "totalClassHour", "residueFee", "graduateFee", "classTypeFee"}) v.add(f, st.get(f));
             v.addProperty("isSprint", String.valueOf(Store.l(ss, "isSprint", 0)));
         }
         int status = Store.i(c, "status");

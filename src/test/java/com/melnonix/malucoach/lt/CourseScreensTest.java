@@ -84,6 +84,10 @@ public class CourseScreensTest {
         assertEquals("刘子豪", text(info.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("普通班C1 C1  科目二", text(info.getWindow().getDecorView(), R.id.tv_class_type));
         assertTrue(text(info.getWindow().getDecorView(), R.id.tv_info).startsWith("本节课程：08:00-09:00\n本次培训费：120元\n排课方式：自动排课"));
+        // the training fee left: the class hours 刘子豪 has not used, at 120 元 a subject-two hour
+        JsonObject ss = call("GET", "train/student_subject/studentSubjectInfo/503", null).getAsJsonObject();
+        String shown = text(info.getWindow().getDecorView(), R.id.tv_info);
+        assertTrue(shown, shown.contains("\n剩余培训费：" + 120 * (ss.get("totalClassHour").getAsInt() - ss.get("usedClassHour").getAsInt()) + "元\n"));
         tap(info.findViewById(R.id.tv_enter));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudentDetailActivity.class.getName(), detail.getComponent().getClassName());
