@@ -32,7 +32,10 @@ abstract class Api {
         return Store.s(coach(r), "id");
     }
 
-    /** A student_subject of the caller's, with the student's name, avatar, phone, class type, graduation fees and training fee left. */
+    /**
+     * A student_subject of the caller's, with the student's name, avatar, phone, class type, graduation
+     * fees and training fee left.
+     */
     JsonObject student(JsonObject ss) {
         JsonObject v = ss.deepCopy();
         JsonObject u = store.find("users", "id", Store.s(ss, "studentUserId"));
