@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,6 +45,7 @@ public class CouponsTest {
         StandInSession.waitUntil("coupons", () -> list.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("教练专享加油券", "教练车保养券", "洗车券"), Ui.texts(list, R.id.text_name));
         assertEquals("订单满300使用", Ui.texts(list, R.id.text_full_yuan_use).get(0));
+        assertEquals("使用期限" + LocalDate.now().minusDays(10) + "-" + LocalDate.now().plusDays(60), Ui.texts(list, R.id.text_valid_period).get(0));
         assertEquals(View.GONE, Ui.rows(list).get(1).findViewById(R.id.text_get_now).getVisibility());
 
         Ui.rows(list).get(0).findViewById(R.id.text_get_now).performClick();

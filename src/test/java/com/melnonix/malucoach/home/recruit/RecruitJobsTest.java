@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitJobsTest {
+    private final LocalDate today = LocalDate.now();
 
     /** The stand-in's own view of the templates and group buys, with the share counts the screens don't show. */
     interface Marketing {
@@ -59,6 +61,7 @@ public class RecruitJobsTest {
         // the combo name replaces the coupon name; the lapsed template 83 is not offered
         assertEquals(Arrays.asList("普通班C1", "VIP一对一班"), Ui.texts(list, R.id.tv_coupon_name));
         assertEquals(Arrays.asList("￥300", "9.5折"), Ui.texts(list, R.id.tv_coupon_price));
+        assertEquals("有效期" + today.minusDays(15).toString().replace('-', '.') + " - " + today.plusDays(45).toString().replace('-', '.'), Ui.texts(list, R.id.tv_time).get(0));
         assertEquals("有效期：领取后15天", Ui.texts(list, R.id.tv_time).get(1));
         assertEquals("每人限领1张 可用于所有班型报名", Ui.texts(list, R.id.tv_receive_num_limit).get(1));
         assertEquals("立即分享", Ui.texts(list, R.id.tv_share).get(0));
@@ -98,6 +101,7 @@ public class RecruitJobsTest {
         assertEquals(Arrays.asList("￥500", "9.0折"), Ui.texts(list, R.id.tv_discount_amount));
         assertEquals(Arrays.asList("成团时限 24小时", "成团时限 48小时"), Ui.texts(list, R.id.tv_end_time));
         assertEquals(Arrays.asList("分享开团", "已结束"), Ui.texts(list, R.id.tv_share));
+        assertEquals("使用有效期：" + today.plusDays(30), Ui.texts(list, R.id.tv_time).get(0));
 
         List<View> rows = Ui.rows(list);
         rows.get(1).findViewById(R.id.tv_share).performClick();

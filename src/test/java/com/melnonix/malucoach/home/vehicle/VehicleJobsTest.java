@@ -87,6 +87,7 @@ public class VehicleJobsTest {
         assertEquals("加油金额", text(refuel, R.id.tv_money_type));
         assertEquals("95#", text(refuel, R.id.tv_model));
         assertEquals("35.0L", text(refuel, R.id.tv_amount));
+        assertEquals("加油日期：" + old, text(refuel, R.id.tv_refueling_date));
         tap(refuel.findViewById(R.id.iv_image));
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertEquals(Collections.singletonList("https://assets.example/img/bill/1203.jpg"), preview.getSerializableExtra("imgs"));
@@ -256,7 +257,7 @@ public class VehicleJobsTest {
                 @Override
                 public void onSuccess(SeeFlowResp result) {
                     for (SeeFlowResp.SeeFlowRespRecordsResp r : result.getRecords()) {
-                        if (r.getMoney().intValue() == money && today.toString().equals(r.getDate())) found.set(r);
+                        if (r.getMoney().intValue() == money && (today + " 00:00:00").equals(r.getDate())) found.set(r);
                     }
                     answered.set(true);
                 }
