@@ -109,9 +109,10 @@ public class NewTimeFragmentTest {
         home.onActivityResult(0x10, Activity.RESULT_OK, new Intent().putExtra("codedContent", id));
         page = timing().getView();
         assertTrue(((RadioButton) main.findViewById(R.id.navigation_timing)).isChecked());
-        StandInSession.waitUntil("the lesson running", () -> "20:00-21:00".equals(text(page, R.id.tv_time)));
+        StandInSession.waitUntil("the lesson running", () -> texts(list(), R.id.tv_time).contains("20:00-21:00")
+                && text(row(list(), R.id.tv_time, "20:00-21:00"), R.id.tv_price).startsWith("培训中"));
         assertEquals(3, course(id).get("status").getAsInt());
-        assertTrue(text(row(list(), R.id.tv_time, "20:00-21:00"), R.id.tv_price).startsWith("培训中"));
+        assertEquals("20:00-21:00", text(page, R.id.tv_time));
 
         home.onActivityResult(0x10, Activity.RESULT_OK, new Intent().putExtra("codedContent", "999999"));
         StandInSession.waitUntil("the refusal", () -> "课程不存在".equals(Ui.toast()));
