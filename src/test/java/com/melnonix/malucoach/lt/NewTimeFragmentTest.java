@@ -319,13 +319,16 @@ public class NewTimeFragmentTest {
 
     /**
      * MainActivity as the login leaves it (the user refuses the permissions it asks for at start),
-     * then a tap on its timing tab; waits for today's lessons.
+     * then a tap on its timing tab; waits for today's lessons and the remark reasons.
      */
     private void openTimingTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         refusePermissions(main);
         tap(main.findViewById(R.id.navigation_timing));
         page = timing().getView();
-        StandInSession.waitUntil("today's lessons", () -> list().getAdapter().getItemCount() > 0);
+        // the remark dialog's reasons arrive apart from the lessons
+        StandInSession.waitUntil("today's lessons and the remark reasons", () -> list().getAdapter().getItemCount() > 0
+                && !((List<?>) ReflectionHelpers.getField(timing(), "wpxLabels")).isEmpty()
+                && !((List<?>) ReflectionHelpers.getField(timing(), "wjsLabels")).isEmpty());
     }
 }
