@@ -85,8 +85,10 @@ abstract class Api {
         return false;
     }
 
-    /** A date or datetime text inside [from, to] (either bound may be null); dates compare by day. */
+    /** A date or datetime text inside [from, to] (a null or empty bound is none); dates compare by day. */
     static boolean within(String value, String from, String to) {
+        if (from != null && from.isEmpty()) from = null;
+        if (to != null && to.isEmpty()) to = null;
         if (value == null) return from == null && to == null;
         return (from == null || value.compareTo(from.length() > 10 && value.length() <= 10 ? from.substring(0, 10) : from) >= 0)
                 && (to == null || value.compareTo(to.length() <= 10 ? to + " 99" : to) <= 0);

@@ -87,7 +87,8 @@ final class BusinessApi extends Api {
             if (!in(r.need("type"), "1", "2", "3")) throw new Store.Fail(1, "类型不正确");
             if (Double.parseDouble(r.need("money")) <= 0) throw new Store.Fail(1, "请输入金额");
             // the app picks a day (yyyy-MM-dd); the list reads the date as a datetime
-            String date = r.need("date").length() == 10 ? r.need("date") + " 00:00:00" : r.need("date");
+            String date = r.need("date");
+            if (date.length() == 10) date += " 00:00:00";
             JsonObject f = obj("carId", c.get("id"), "type", r.num("type"), "date", date, "createTime", now());
             assign(f, r, "model", "money", "amount", "mileage", "bill");
             return store.add("refuelings", f);

@@ -658,7 +658,7 @@ final class TrainingApi extends Api {
             String subject = "0".equals(s(filter, "subject")) ? null : s(filter, "subject");
             String from = s(filter, "startTime"), to = s(filter, "endTime");
             for (JsonObject a : StandInServer.newestFirst(store.where("examPlaceAppointments", a -> same(s(a, "coachId"), coachId(r))
-                    && within(s(a, "startTime"), from == null || from.isEmpty() ? null : from, to == null || to.isEmpty() ? null : to)), "startTime")) {
+                    && within(s(a, "startTime"), from, to)), "startTime")) {
                 JsonObject route = store.get("examPlaceRoutes", s(a, "examPlaceRouteId"));
                 if (subject != null && !same(s(route, "subject"), subject)) continue;
                 JsonObject place = store.get("examPlaces", s(route, "examPlaceId"));
