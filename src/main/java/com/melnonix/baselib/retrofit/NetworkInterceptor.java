@@ -9,7 +9,6 @@ import com.melnonix.baselib.util.AppDataUtil;
 import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -82,7 +81,7 @@ public class NetworkInterceptor implements Interceptor {
                 Log.d("cuckoo", "intercept: 222222");
                 Map<String, String> multipartParams = new TreeMap<>();
                 MultipartBody multipartBody = (MultipartBody) body;
-                MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
+                MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(multipartBody.type());
                 if (multipartBody != null) {
                     for (int i = 0; i < multipartBody.size(); i++) {
                         multipartBodyBuilder.addPart(multipartBody.part(i));
@@ -123,7 +122,7 @@ public class NetworkInterceptor implements Interceptor {
                 Logger.d(multipartParams);
                 String toBeSignedDataTo = "";
                 for (Object key : multipartParams.keySet()) {
-                    String value = URLDecoder.decode(multipartParams.get(key), "UTF-8");
+                    String value = multipartParams.get(key);
                     //按KEY=VALUE顺序排列
                     if (!"signa".equals(key)) {
                         toBeSignedDataTo = toBeSignedDataTo + key + "=" + value;
@@ -149,7 +148,7 @@ public class NetworkInterceptor implements Interceptor {
                     logRequest(paramsObject, params);
                     String signaBeforeMd5 = "";
                     for (Object key : params.keySet()) {
-                        String value = URLDecoder.decode(params.get(key), "UTF-8");
+                        String value = params.get(key);
                         //按KEY=VALUE顺序排列
                         if (!"signa".equals(key)) {
                             signaBeforeMd5 = signaBeforeMd5 + key + "=" + value;
@@ -160,6 +159,7 @@ public class NetworkInterceptor implements Interceptor {
                     Log.d("zxl", "appSignaMd5  " + signaBeforeMd5);
                     Log.d("zxl", "serverSigna  " + mServerSigna);
                     Log.d("zxl", "serverSignas  " + serverSignas);
+                    paramsObject.put("signa", serverSignas);
 
                     body = RequestBody.create(body.contentType(), paramsObject.toString());
                 } catch (Exception e) {
