@@ -119,7 +119,7 @@ public class ImageHelperUtil {
 
     public static <T extends ImageView> void loadImage(Context context, String url, final T view, int width, int height) {
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
-        String before = url.substring(6, url.length());
+        String before = url.startsWith("http") ? url : url.substring(6, url.length());
         String last = before.replace("https", "http");
         Log.d("bao", "url" + last);
         Glide.with(context).asGif().load(last).apply(options).listener(new RequestListener<GifDrawable>() {
