@@ -60,7 +60,7 @@ public class FindCoachCarsDetailResp implements Serializable {
      * Non-static inner class, so creating one needs an enclosing instance (outer.new
      * CarChangeDTO()), and each one keeps a hidden reference to that outer object.
      */
-    public class CarChangeDTO {
+    public class CarChangeDTO implements Serializable {
         private String brand;
         private Integer engineType;
         private Integer id;
@@ -116,7 +116,7 @@ public class FindCoachCarsDetailResp implements Serializable {
      * Also a non-static inner class; building one needs an existing FindCoachCarsDetailResp, as
      * with CarChangeDTO.
      */
-    public class ExpireStatuses {
+    public class ExpireStatuses implements Serializable {
         /**
          * Five independent boxed statuses, one per expiry item. Each is null until set, and
          * nothing here combines them into one overall status.
