@@ -82,6 +82,8 @@ public class CreatGroupActivity extends Base2MvpActivity {
 
         if (type == 1) {
             textInfo.setText("添加新成员");
+        } else if (type == 2) {
+            textInfo.setText("删除群成员");
         } else {
             textInfo.setText("新建群聊");
         }
