@@ -84,6 +84,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
 
         if (mData.get(position).getAvatar() != null) {
             Glide.with(mContext).load(mData.get(position).getAvatar()).into(holder.imageCommentAvatar);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.imageCommentAvatar);
         }
         holder.textUsername.setText(mData.get(position).getNickName());
         holder.textCommentInfo.setText(mData.get(position).getContent());
@@ -103,6 +105,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
             holder.recyclerCommentPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
             ItemRecyclerViewAdapter mRpAdapter = new ItemRecyclerViewAdapter(mContext, arrayImage);
             holder.recyclerCommentPhoto.setAdapter(mRpAdapter);
+        } else {
+            holder.recyclerCommentPhoto.setAdapter(null);
         }
 
         // replyCount feeds both the replies label and the evaluation box.
