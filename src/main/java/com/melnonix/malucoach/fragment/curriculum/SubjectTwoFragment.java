@@ -630,7 +630,9 @@ public class SubjectTwoFragment extends BaseFragment {
                 ToastUtil.show("00:01-04:00时间段是休息时间，选择时间段中第" + (i + 1) + "时间段不合理请修改");
                 return;
             }
-            if (StringUtils.ComparisonTime(timeSlot.get(i).getStartDate(), timeSlot.get(i).getStartDate(), duration)) {
+            // ComparisonTime reads whole dates, so both times are put on today.
+            String day = StringUtils.getDateTest("yyyy-MM-dd\u00A0");
+            if (StringUtils.ComparisonTime(day + timeSlot.get(i).getStartDate() + ":00", day + timeSlot.get(i).getEndDate() + ":00", duration)) {
                 ToastUtil.show("单课时培训时长是" + duration + "分钟，选择时间段中第" + (i + 1) + "时间段低于该时长请修改");
                 return;
             }

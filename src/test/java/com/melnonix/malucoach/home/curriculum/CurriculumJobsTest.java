@@ -184,6 +184,15 @@ public class CurriculumJobsTest {
         pick(10, 0);
         assertEquals(Arrays.asList("08:00"), texts(slots, R.id.tv_start_time));
 
+        // a slot shorter than one 60-minute lesson is refused before anything is sent
+        tap(rows(slots).get(0).findViewById(R.id.tv_end_time));
+        pick(8, 6);
+        afterASecond();
+        tap(page.findViewById(R.id.tv_release));
+        assertEquals("单课时培训时长是60分钟，选择时间段中第1时间段低于该时长请修改", toast());
+        tap(rows(slots).get(0).findViewById(R.id.tv_end_time));
+        pick(10, 0);
+
         afterASecond();
         tap(page.findViewById(R.id.tv_release));
         RecyclerView week = page.findViewById(R.id.recycler_road);
