@@ -240,7 +240,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 isLoading = true;
                 NewsReq newsReq = new NewsReq();
                 newsReq.setCurrent(current);
-                newsReq.setSize(5);
+                newsReq.setSize(10);
                 mPresenter.queryNewsList(newsReq);
             }
 
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 isLoading = false;
                 NewsReq newsReq = new NewsReq();
                 newsReq.setCurrent(current);
-                newsReq.setSize(5);
+                newsReq.setSize(10);
                 mPresenter.queryNewsList(newsReq);
             }
         });
@@ -366,6 +366,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 IntentUtil.get().goActivityResult(getActivity(), ChooseCityActivity.class, 0x20);
                 break;
             case R.id.text_video_more:
+                if (bean.getData() == null) {
+                    break;
+                }
                 Bundle msgBundle = new Bundle();
                 msgBundle.putInt("video_position", 0);
                 // Opens the player at position 0 with the records from the latest video response.
