@@ -44,7 +44,7 @@ public class CluesAdapter extends RecyclerView.Adapter<CluesAdapter.MyViewHolder
     @NonNull
     @Override
     public CluesAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.clues_layout_item, null);
+        View layout = LayoutInflater.from(mContext).inflate(R.layout.clues_layout_item, parent, false);
         CluesAdapter.MyViewHolder holder = new CluesAdapter.MyViewHolder(layout, itemClickListener);
         return holder;
     }
