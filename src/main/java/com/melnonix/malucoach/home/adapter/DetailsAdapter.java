@@ -36,7 +36,7 @@ public class DetailsAdapter  extends RecyclerView.Adapter<DetailsAdapter.MyViewH
       @NonNull
       @Override
       public DetailsAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-          View layout = LayoutInflater.from(mContext).inflate(R.layout.view_details_item, null);
+          View layout = LayoutInflater.from(mContext).inflate(R.layout.view_details_item, parent, false);
           // The listener is captured at creation. Set it before the first layout.
           DetailsAdapter.MyViewHolder holder = new DetailsAdapter.MyViewHolder(layout, itemClickListener);
           return holder;
@@ -45,14 +45,16 @@ public class DetailsAdapter  extends RecyclerView.Adapter<DetailsAdapter.MyViewH
       @Override
       public void onBindViewHolder(@NonNull DetailsAdapter.MyViewHolder holder, int position) {
           holder.textStudents.setText(String.format(mContext.getString(R.string.user_name), mData.get(position).getName()));
-          // Subjects 1, 2 and 3 map to 科目一, 科目二 and 科目三. Any other value leaves the text as last
-          // bound, which on a recycled row is a previous row's subject.
+          // Subjects 1, 2 and 3 map to 科目一, 科目二 and 科目三. Any other value shows the label with
+          // an empty subject.
           if (mData.get(position).getSubject() == 1) {
               holder.textSubject.setText(String.format(mContext.getString(R.string.subject), "科目一"));
           } else if (mData.get(position).getSubject() == 2) {
               holder.textSubject.setText(String.format(mContext.getString(R.string.subject), "科目二"));
           } else if (mData.get(position).getSubject() == 3) {
               holder.textSubject.setText(String.format(mContext.getString(R.string.subject), "科目三"));
+          } else {
+              holder.textSubject.setText(String.format(mContext.getString(R.string.subject), ""));
           }
 
           holder.textExamRoom.setText(String.format(mContext.getString(R.string.exam_room), mData.get(position).getExamPlaceName()));
