@@ -37,9 +37,9 @@ public class DeterminedAdapter extends RecyclerView.Adapter<DeterminedAdapter.My
     @Override
     public DeterminedAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
-        // Inflated with no parent, so the layout_width and layout_height on the item root are not
-        // applied.
-        v = LayoutInflater.from(mContext).inflate(R.layout.determined_item, null);
+        // Inflated against the parent without attaching, so the layout_width and layout_height on
+        // the item root are applied.
+        v = LayoutInflater.from(mContext).inflate(R.layout.determined_item, parent, false);
         // The holder keeps its own copy of the listener. Call setOnItemClickListener before rows
         // are created, because later calls do not reach existing holders.
         return new DeterminedAdapter.MyViewHolder(v, itemClickListener);
