@@ -71,14 +71,16 @@ public class InTrainingAdapter extends RecyclerView.Adapter<InTrainingAdapter.My
         }else {
             holder.ivRight.setVisibility(View.VISIBLE);
             holder.textName.setText(mData.get(position).getStudentName());
-            // Only codes 2, 3 and 5 have labels, and 5 shows the combined label. Other codes set
-            // no text, so a reused row keeps its old subject.
+            // Only codes 2, 3 and 5 have labels, and 5 shows the combined label. Other codes clear
+            // the text, so a reused row does not keep its old subject.
             if (StringUtils.IntegerConversionInt(mData.get(position).getSubject())==2){
                 holder.textSubject.setText("科目二");
             }else if (StringUtils.IntegerConversionInt(mData.get(position).getSubject())==3){
                 holder.textSubject.setText("科目三");
             }else if (StringUtils.IntegerConversionInt(mData.get(position).getSubject())==5){
                 holder.textSubject.setText("科目二/三");
+            }else {
+                holder.textSubject.setText("");
             }
             // The colour is set in both branches because holders move between the header and
             // student rows.
