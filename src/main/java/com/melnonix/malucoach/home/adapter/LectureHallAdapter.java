@@ -42,7 +42,7 @@ public class LectureHallAdapter extends RecyclerView.Adapter<LectureHallAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.lecture_hall_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.lecture_hall_item, viewGroup, false);
         final MyViewHolder holder = new MyViewHolder(view, onItemClickListener);
         return holder;
     }
