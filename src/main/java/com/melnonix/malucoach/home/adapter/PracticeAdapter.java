@@ -40,8 +40,8 @@ public class PracticeAdapter extends RecyclerView.Adapter<PracticeAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // No parent is passed, so the root's XML layout parameters are not applied.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.practice_item, null);
+        // The parent is passed without attaching, so the root's XML layout parameters are applied.
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.practice_item, parent, false);
         // Holders keep the listener that is set when they are created, so set it before rows are
         // created.
         return new MyViewHolder(inflate,itemClickListener);
