@@ -35,7 +35,7 @@ public class RoadPracticeAdapter extends RecyclerView.Adapter<RoadPracticeAdapte
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.road_practice_item, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.road_practice_item, parent, false);
         return new MyViewHolder(inflate,onItemClickListener);
     }
 
