@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,9 @@ import butterknife.ButterKnife;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.home.bean.StudentsBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows a photo and name for each student. The adapter keeps the caller's list rather than a copy,
@@ -26,6 +29,7 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.MyView
 
     private Context mContext;
     List<StudentsBean> mData;
+    private final Set<StudentsBean> mSelected = new HashSet<>();
 
     public StudentsAdapter(Context mContext, List<StudentsBean> mData) {
         this.mContext = mContext;
@@ -50,6 +54,19 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.MyView
         // getImage() is used as a drawable resource id, so it must name an existing resource.
         holder.imagePhoto.setImageResource(mData.get(position).getImage());
         holder.textName.setText(mData.get(position).getName());
+        final StudentsBean student = mData.get(position);
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.checkbox.setChecked(mSelected.contains(student));
+        holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    mSelected.add(student);
+                } else {
+                    mSelected.remove(student);
+                }
+            }
+        });
     }
 
     @Override
@@ -64,8 +81,8 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.MyView
         TextView textName;
 
         /**
-         * The checkbox is bound but not updated on bind. Its checked state therefore stays with
-         * the recycled view, not with the row.
+         * The checkbox is set on bind from the adapter's selection set. Its checked state therefore
+         * stays with the row, not with the recycled view.
          */
         @BindView(R.id.checkbox)
         CheckBox checkbox;
