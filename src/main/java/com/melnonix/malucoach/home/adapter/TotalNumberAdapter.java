@@ -51,7 +51,7 @@ public class TotalNumberAdapter extends RecyclerView.Adapter<TotalNumberAdapter.
         ImageUtils.setHeaderImage(mContext,holder.imagePhoto,mData.get(position).getAvatar());
         holder.textName.setText(mData.get(position).getStudentName());
         // Subject code 2 and code 3 each get their own label, and code 5 gets the combined label.
-        // Any other code leaves the text untouched, so a recycled holder keeps the previous row's
+        // Any other code clears the text, so a recycled holder does not keep the previous row's
         // label.
         if (StringUtils.IntegerConversionInt(mData.get(position).getSubject()) == 2) {
             holder.textSubject.setText("科目二");
@@ -59,6 +59,8 @@ public class TotalNumberAdapter extends RecyclerView.Adapter<TotalNumberAdapter.
             holder.textSubject.setText("科目三");
         } else if (StringUtils.IntegerConversionInt(mData.get(position).getSubject()) == 5) {
             holder.textSubject.setText("科目二/三");
+        } else {
+            holder.textSubject.setText("");
         }
     }
 
