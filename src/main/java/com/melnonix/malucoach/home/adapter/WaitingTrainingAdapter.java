@@ -78,6 +78,8 @@ public class WaitingTrainingAdapter extends RecyclerView.Adapter<WaitingTraining
                 holder.textSubject.setText("科目三");
             } else if (StringUtils.IntegerConversionInt(mData.get(position).getSubject()) == 5) {
                 holder.textSubject.setText("科目二/三");
+            } else {
+                holder.textSubject.setText("");
             }
             holder.textSubject.setTextColor(Color.parseColor("#0C0C0C"));
             holder.imagePhoto.setVisibility(View.VISIBLE);
