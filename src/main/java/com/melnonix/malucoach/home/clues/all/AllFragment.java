@@ -85,6 +85,8 @@ public class AllFragment extends BaseMvpFragment<AllPresenter> implements AllCon
     protected void initView(View view) {
         // adapter runs first so the adapter exists before any refresh callback uses it. It also
         // starts the first load.
+        current = 1;
+        classBeans.clear();
         adapter();
         refreshView();
     }
@@ -157,6 +159,9 @@ public class AllFragment extends BaseMvpFragment<AllPresenter> implements AllCon
 
             @Override
             public void onError(String msg) {
+                if (current > 1) {
+                    current -= 1;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(msg);
