@@ -57,6 +57,8 @@ public class NotRegisteredFragment2 extends BaseMvpFragment<NotRegisteredPresent
     protected void initView(View view) {
         // adapter() attaches the list and sends the first page request before the refresh listener
         // is set.
+        current = 1;
+        classBeans.clear();
         adapter();
         refreshView();
     }
@@ -124,6 +126,9 @@ public class NotRegisteredFragment2 extends BaseMvpFragment<NotRegisteredPresent
 
             @Override
             public void onError(String msg) {
+                if (current > 1) {
+                    current--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(msg);
