@@ -134,6 +134,9 @@ public class SignedUpFragment2 extends BaseMvpFragment<SignedUpPresenter> implem
 
             @Override
             public void onError(String result) {
+                if (current > 1) {
+                    current--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(result);
