@@ -156,8 +156,11 @@ public class LectureHallActivity extends Base2Activity {
 
             @Override
             public void onError(String msg) {
-                // On error the list is kept as it was; only the indicators stop and the message is
-                // shown.
+                // On error the list is kept as it was; the page index steps back so the same page
+                // is asked for again, the indicators stop and the message is shown.
+                if (current > 1) {
+                    current--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(msg);
