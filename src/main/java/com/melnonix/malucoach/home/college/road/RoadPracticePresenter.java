@@ -35,8 +35,9 @@ public class RoadPracticePresenter extends BasePresenter<RoadPracticeContract.Vi
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure only closes the dialog; no error reaches the view.
+                // A network failure closes the dialog and shows the generic busy toast.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
