@@ -83,6 +83,8 @@ public class CityActivity extends Base2MvpActivity<CityPresenter> implements Cit
             json = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show("加载失败");
+            return;
         }
         final RoadBean bean = JSONTOBean.getInstance().JSONTOBean(json, RoadBean.class);
         if (bean != null && bean.isSuccess() && bean.getData() != null && bean.getData().getRecords() != null) {
