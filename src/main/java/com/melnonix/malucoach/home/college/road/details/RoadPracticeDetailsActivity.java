@@ -287,6 +287,12 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
 
         } else {
             // On a failed result the server's message is shown as a toast.
+            if (isLoad) {
+                current--;
+                isLoad = false;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             ToastUtil.show(commentsBean.getMessage());
         }
     }
