@@ -35,8 +35,9 @@ public class HighspeedPresenter extends BasePresenter<HighspeedContract.View> im
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Failure only closes the loading dialog; nothing is passed to the view.
+                // Failure closes the loading dialog and shows the busy toast.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
             }
         });
 
