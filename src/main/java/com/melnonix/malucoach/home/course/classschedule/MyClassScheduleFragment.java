@@ -51,6 +51,7 @@ import com.uber.autodispose.AutoDisposeConverter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -239,10 +240,11 @@ public class MyClassScheduleFragment extends BaseMvpFragment<MyClassSchedulePres
 
     public void delCourse(int type, int pos) {
         if (type == 2) {
-            requests.add(ApiService.getInstance().delCourse(getActivity(), Subject2.get(pos).getId(), new OnSuccessAndFaultListener<String>() {
+            final CourseFindResp course = Subject2.get(pos);
+            requests.add(ApiService.getInstance().delCourse(getActivity(), course.getId(), new OnSuccessAndFaultListener<String>() {
                 @Override
                 public void onSuccess(String object) {
-                    Subject2.remove(pos);
+                    Subject2.remove(course);
                     courseAdapter.notifyDataSetChanged();
                 }
 
@@ -252,10 +254,11 @@ public class MyClassScheduleFragment extends BaseMvpFragment<MyClassSchedulePres
                 }
             }));
         } else if (type == 3) {
-            requests.add(ApiService.getInstance().delCourse(getActivity(), Subject3.get(pos).getId(), new OnSuccessAndFaultListener<String>() {
+            final CourseFindResp course = Subject3.get(pos);
+            requests.add(ApiService.getInstance().delCourse(getActivity(), course.getId(), new OnSuccessAndFaultListener<String>() {
                 @Override
                 public void onSuccess(String object) {
-                    Subject3.remove(pos);
+                    Subject3.remove(course);
                     courseAdapter2.notifyDataSetChanged();
                 }
 
@@ -469,10 +472,10 @@ public class MyClassScheduleFragment extends BaseMvpFragment<MyClassSchedulePres
                                             // shown in the dialog, and repeats are removed before
                                             // picking.
                                             if (StringUtils.getTextView(text_subject).equals("科目二")) {
-                                                options2Items.remove("0");
+                                                options2Items.removeAll(Collections.singleton(0));
                                                 SubjectTime(delRepeat(options2Items));
                                             } else {
-                                                options3Items.remove("0");
+                                                options3Items.removeAll(Collections.singleton(0));
                                                 SubjectTime(delRepeat(options3Items));
                                             }
                                         }
@@ -609,9 +612,15 @@ public class MyClassScheduleFragment extends BaseMvpFragment<MyClassSchedulePres
      * [30, 60].
      */
     public static List<Integer> delRepeat(List<Integer> intList) {
-        List<Integer> newList = null;
+        List<Integer> newList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             newList = intList.stream().distinct().collect(Collectors.toList());
+        } else {
+            for (Integer item : intList) {
+                if (!newList.contains(item)) {
+                    newList.add(item);
+                }
+            }
         }
         return newList;
     }
@@ -727,7 +736,7 @@ public class MyClassScheduleFragment extends BaseMvpFragment<MyClassSchedulePres
      */
     private void SubjectTime(List<Integer> options1Items) {
         try {
-            if (options1Items.size() < 0) {
+            if (options1Items.size() == 0) {
                 options1Items.add(30);
             }
         } catch (Exception e) {
