@@ -315,12 +315,7 @@ public class MyReleaseFragment extends BaseMvpFragment<MyReleasePresenter> imple
         Calendar date = Calendar.getInstance();
         date.setTime(beginDate);
         date.set(Calendar.DATE, date.get(Calendar.DATE) + distanceDay);
-        Date endDate = null;
-        try {
-            endDate = sdf.parse(sdf.format(date.getTime()));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
+        Date endDate = date.getTime();
         Log.i(TAG, "getOldDate == " + sdf.format(endDate));
         return sdf.format(endDate);
     }
