@@ -3,6 +3,7 @@ package com.melnonix.malucoach.home.curriculum;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -141,8 +142,8 @@ public class BrowsingModeActivity extends Base2Activity {
 
             }
 
-            // Any text change sets save mode, including the text that getNotice() puts in the
-            // field.
+            // Any text change sets save mode; getNotice() restores the previous mode after it
+            // puts the stored text in the field.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 tvEdit.setText("保存");
@@ -369,10 +370,14 @@ public class BrowsingModeActivity extends Base2Activity {
      * stay.
      */
     private void refresh() {
+        final String requestStart = startDate;
         requests.add(ApiService.getInstance().getCourseOverviewBrowseMode(BrowsingModeActivity.this,
                 startDate, endDate, new OnSuccessAndFaultListener<List<CourseOverviewBrowseModeResp>>() {
                     @Override
                     public void onSuccess(List<CourseOverviewBrowseModeResp> result) {
+                        if (!TextUtils.equals(requestStart, startDate)) {
+                            return;
+                        }
                         roadPracticeRecord.clear();
                         if (result != null && result.size() > 0) {
                             roadPracticeRecord.addAll(result);
@@ -472,7 +477,11 @@ public class BrowsingModeActivity extends Base2Activity {
             @Override
             public void Success(Context context, NoticeModel data) {
                 if (data != null) {
+                    int oldType = type;
+                    CharSequence oldLabel = tvEdit.getText();
                     etEdit.setText(data.getContent());
+                    type = oldType;
+                    tvEdit.setText(oldLabel);
                 }
             }
 
