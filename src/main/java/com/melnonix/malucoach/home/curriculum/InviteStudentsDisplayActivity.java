@@ -292,7 +292,7 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("3")) {
                     tv_subject_wait.setText(" 科目三" + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("4")) {
-                    tv_subject_wait.setText(" 科目四三" + item.getClassTypeName());
+                    tv_subject_wait.setText(" 科目四" + item.getClassTypeName());
                 } else {
                     tv_subject_wait.setText(item.getClassTypeName());
                 }
@@ -425,7 +425,7 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("3")) {
                     tv_subject_wait.setText(" 科目三" + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("4")) {
-                    tv_subject_wait.setText(" 科目四三" + item.getClassTypeName());
+                    tv_subject_wait.setText(" 科目四" + item.getClassTypeName());
                 } else {
                     tv_subject_wait.setText(item.getClassTypeName());
                 }
@@ -547,7 +547,7 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("3")) {
                     tv_subject_wait.setText(" 科目三" + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("4")) {
-                    tv_subject_wait.setText(" 科目四三" + item.getClassTypeName());
+                    tv_subject_wait.setText(" 科目四" + item.getClassTypeName());
                 } else {
                     tv_subject_wait.setText(item.getClassTypeName());
                 }
@@ -648,7 +648,7 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("3")) {
                     tv_subject.setText(" 科目三" + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("4")) {
-                    tv_subject.setText(" 科目四三" + item.getClassTypeName());
+                    tv_subject.setText(" 科目四" + item.getClassTypeName());
                 } else {
                     tv_subject.setText(item.getClassTypeName());
                 }
@@ -668,7 +668,7 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("3")) {
                     tv_subject_wait.setText(" 科目三" + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("4")) {
-                    tv_subject_wait.setText(" 科目四三" + item.getClassTypeName());
+                    tv_subject_wait.setText(" 科目四" + item.getClassTypeName());
                 } else {
                     tv_subject_wait.setText(item.getClassTypeName());
                 }
