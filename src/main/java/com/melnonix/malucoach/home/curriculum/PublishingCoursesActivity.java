@@ -79,7 +79,7 @@ public class PublishingCoursesActivity extends Base2Activity {
 
     private void initData() {
         //训练科目为5时显示科二和科三切换，否则隐藏切换栏
-        if (StringUtils.avoidIntNull(Integer.valueOf(AccountManager.getAccountInfo().getCoach().getTrainSubject())) == 5) {
+        if (StringUtils.avoidIntNull(AccountManager.getAccountInfo().getCoach().getTrainSubject()) == 5) {
             rg_state.setVisibility(View.VISIBLE);
             subject = 2;
         } else {
@@ -95,7 +95,7 @@ public class PublishingCoursesActivity extends Base2Activity {
         fragments.add(subjectThreeFragment);
         // Same test as above. For subject 5 the first page is keyed to 2, otherwise to the coach's
         // subject. The second page is always keyed to 3.
-        if (StringUtils.avoidIntNull(Integer.valueOf(AccountManager.getAccountInfo().getCoach().getTrainSubject())) == 5) {
+        if (StringUtils.avoidIntNull(AccountManager.getAccountInfo().getCoach().getTrainSubject()) == 5) {
             subjectTwoFragment.setSearchKey(2);
         } else {
             subjectTwoFragment.setSearchKey(StringUtils.avoidIntNull(AccountManager.getAccountInfo().getCoach().getTrainSubject()));
@@ -119,6 +119,7 @@ public class PublishingCoursesActivity extends Base2Activity {
 
             @Override
             public void onPageSelected(int position) {
+                rg_state.check(position == 0 ? R.id.rb_subject_two : R.id.rb_subject_three);
             }
 
             @Override
