@@ -199,7 +199,12 @@ public class ExamListFragment extends BaseMvpFragment<ExamListPresenter> impleme
 
     @Override
     public void onError(Throwable throwable) {
-
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        // A failed load-more gives back the page it asked for, so the next load-more asks again.
+        if (current > 1) {
+            current--;
+        }
     }
 
     @Override
