@@ -28,6 +28,10 @@ public class ExamListPresenter extends BasePresenter<ExamListContract.View> impl
             @Override
             public void onResponse(Call<BaseNetModel<QuearBean>> call, Response<BaseNetModel<QuearBean>> response) {
                 if (!isViewAttached()) return; // the screen was closed before the answer came
+                if (response.body() == null) {
+                    ToastUtil.show(response.message());
+                    return;
+                }
                 // Code 0 means success. Any other code shows the server's message as a toast, and
                 // nothing is passed to the view.
                 if (response.body().getCode() == 0) {
