@@ -186,6 +186,7 @@ public class ResultsListFragment extends BaseMvpFragment<ResultsListPresenter> i
                         } else {
                             subject = 3;
                         }
+                        current = 1;
                         getDate();
 
                     }
@@ -202,12 +203,12 @@ public class ResultsListFragment extends BaseMvpFragment<ResultsListPresenter> i
                 startDate.set(1900, 1, 1);
                 Calendar endDate = Calendar.getInstance();
                 endDate.set(2050, 2, 28);
-                // parse reads only the leading year-month of this text. If parsing fails,
+                // parse reads the year-month shown in the label. If parsing fails,
                 // selectedDate keeps the current time from Calendar.getInstance().
                 try {
-                    selectedDate.setTime(formatter.parse("2020-09-28 18:36"));
+                    selectedDate.setTime(formatter.parse(textSelectTime.getText().toString()));
                 } catch (Exception e) {
-
+                    Log.e("TAG", "parse selected month failed", e);
                 }
                 TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                     @Override
@@ -219,6 +220,7 @@ public class ResultsListFragment extends BaseMvpFragment<ResultsListPresenter> i
                         textSelectTime.setText(str);
                         startTime=TimeUtil.getSupportBeginDayofMonth(TimeUtil.getYear(date),TimeUtil.getM(date));
                         endTime=TimeUtil.getSupportEndDayofMonth(TimeUtil.getYear(date),TimeUtil.getM(date));
+                        current = 1;
                         getDate();
                     }
                 }).setDate(selectedDate).setRangDate(startDate, endDate);
@@ -241,6 +243,7 @@ public class ResultsListFragment extends BaseMvpFragment<ResultsListPresenter> i
                         } else {
                             isPass = 0;
                         }
+                        current = 1;
                         getDate();
                     }
                 }).build();
