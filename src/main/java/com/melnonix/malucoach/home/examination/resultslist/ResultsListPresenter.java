@@ -34,6 +34,10 @@ public class ResultsListPresenter extends BasePresenter<ResultsListContract.View
             @Override
             public void onResponse(Call<BaseNetModel<QuearBean>> call, Response<BaseNetModel<QuearBean>> response) {
                 if (!isViewAttached()) return; // the screen was closed before the answer came
+                if (response.body() == null) {
+                    ToastUtil.show(response.message());
+                    return;
+                }
                 if (response.body().getCode() == 0) {
                     Log.d("devuser", "onResponse: "+response.body().toString());
                     mView.query(response.body());
@@ -44,7 +48,7 @@ public class ResultsListPresenter extends BasePresenter<ResultsListContract.View
 
             @Override
             public void onFailure(Call<BaseNetModel<QuearBean>> call, Throwable t) {
-
+                ToastUtil.defaultNetwordBusy();
             }
         });
 
