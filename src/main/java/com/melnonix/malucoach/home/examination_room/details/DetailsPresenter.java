@@ -23,6 +23,10 @@ public class DetailsPresenter extends BasePresenter<DetailsContract.View> implem
             @Override
             public void onResponse(Call<BaseNetModel<DetailBean>> call, Response<BaseNetModel<DetailBean>> response) {
                 if (!isViewAttached()) return; // the screen was closed before the answer came
+                if (response.body() == null) {
+                    ToastUtil.show(response.message());
+                    return;
+                }
                 // Code 0 is treated as success and passed to the view. Any other code shows the
                 // server message as a toast and leaves the list unchanged.
                 if (response.body().getCode() == 0) {
@@ -34,7 +38,8 @@ public class DetailsPresenter extends BasePresenter<DetailsContract.View> implem
 
             @Override
             public void onFailure(Call<BaseNetModel<DetailBean>> call, Throwable t) {
-
+                if (!isViewAttached()) return;
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
