@@ -228,6 +228,9 @@ public class PracticeFragment extends BaseMvpFragment<PracticePresenter> impleme
         // The options list is a field reused on every opening, so it must be cleared first or
         // names from earlier opens would pile up.
         options.clear();
+        if (mData == null || mData.getData() == null) {
+            return;
+        }
         // The "不限" entry with place id -1 is inserted at index 0 only when the server returns at
         // least one place.
         if (mData != null && mData.getData() != null && mData.getData().size() > 0) {
