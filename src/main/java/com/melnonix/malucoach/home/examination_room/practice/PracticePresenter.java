@@ -29,6 +29,10 @@ public class PracticePresenter extends BasePresenter<PracticeContract.View> impl
                 if (!isViewAttached()) return; // the screen was closed before the answer came
                 // Code 0 means success. Any other code shows the server message as a toast and
                 // leaves the view unchanged.
+                if (response.body() == null) {
+                    ToastUtil.show(response.message());
+                    return;
+                }
                 if (response.body().getCode() == 0) {
                     mView.manage(response.body());
                 } else {
@@ -38,7 +42,8 @@ public class PracticePresenter extends BasePresenter<PracticeContract.View> impl
 
             @Override
             public void onFailure(Call<BaseNetModel<ClassPracticeBean>> call, Throwable t) {
-
+                if (!isViewAttached()) return; // the screen was closed before the answer came
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
@@ -51,6 +56,10 @@ public class PracticePresenter extends BasePresenter<PracticeContract.View> impl
                 if (!isViewAttached()) return; // the screen was closed before the answer came
                 // Same rule as manage(): only code 0 reaches the view, so the place picker opens
                 // only on success.
+                if (response.body() == null) {
+                    ToastUtil.show(response.message());
+                    return;
+                }
                 if (response.body().getCode() == 0) {
                     mView.list(response.body());
                 } else {
@@ -60,7 +69,8 @@ public class PracticePresenter extends BasePresenter<PracticeContract.View> impl
 
             @Override
             public void onFailure(Call<BaseNetModel<List<ListBean>>> call, Throwable t) {
-
+                if (!isViewAttached()) return; // the screen was closed before the answer came
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
