@@ -181,6 +181,9 @@ public class SystemMessageActivity extends Base2Activity {
                     public void onError(String error) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (current > 1) {
+                            current--;
+                        }
                         ToastUtil.show(error);
                     }
                 }));
