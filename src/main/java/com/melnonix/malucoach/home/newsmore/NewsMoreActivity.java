@@ -128,7 +128,11 @@ public class NewsMoreActivity extends Base2MvpActivity<NewsMorePresenter> implem
 
     @Override
     public void onError(Throwable e) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading && current > 1) {
+            current--;
+        }
     }
 
     @Override
@@ -162,7 +166,7 @@ public class NewsMoreActivity extends Base2MvpActivity<NewsMorePresenter> implem
         // data is usable.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (bean.isSuccess() && bean.getData() != null) {
+        if (bean != null && bean.isSuccess() && bean.getData() != null) {
             if (isLoading) {
                 headlinesList.addAll(bean.getData().getRecords());
             } else {
