@@ -125,10 +125,11 @@ public class ClueGroupRecordActivity extends Base2Activity {
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            // Load-more does nothing, because the request returns the full list. refresh() ends
+            // Load-more only closes the footer, because the request returns the full list. refresh() ends
             // the adapter's load-more after each successful load.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
 
             @Override
