@@ -157,6 +157,9 @@ public class ToBeDeterminedFragment extends BaseMvpFragment<ToBeDeterminedPresen
             public void onError(String msg) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (current > 1) {
+                    current--;
+                }
                 ToastUtil.show(msg);
             }
         }));
