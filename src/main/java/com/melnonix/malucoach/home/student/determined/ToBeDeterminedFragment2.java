@@ -53,6 +53,7 @@ public class ToBeDeterminedFragment2 extends BaseMvpFragment<ToBeDeterminedPrese
     private Integer current = 1;
     private Integer size = 10;
     private String keyword = "";
+    private int loadSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -136,6 +137,7 @@ public class ToBeDeterminedFragment2 extends BaseMvpFragment<ToBeDeterminedPrese
      * comes back empty.
      */
     private void init() {
+        final int seq = ++loadSeq;
         StudentSubjectQueryCoachReq r = new StudentSubjectQueryCoachReq();
         r.setKeyword(keyword);
         r.setStatus(0);
@@ -149,6 +151,9 @@ public class ToBeDeterminedFragment2 extends BaseMvpFragment<ToBeDeterminedPrese
                 // Both are finished because either gesture may have started this request.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (resp!=null){
                     if (resp.getRecords().size()>0){
                         classBeans.addAll(resp.getRecords());
@@ -163,6 +168,9 @@ public class ToBeDeterminedFragment2 extends BaseMvpFragment<ToBeDeterminedPrese
             public void onError(String message) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (seq == loadSeq && current > 1) {
+                    current -= 1;
+                }
                 ToastUtil.show(message);
             }
         }));
