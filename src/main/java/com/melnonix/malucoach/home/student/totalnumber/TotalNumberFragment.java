@@ -168,6 +168,7 @@ public class TotalNumberFragment extends BaseMvpFragment<TotalNumberPresenter> i
         r.setStatus(null);
         r.setSubject(subject);
         Page p = new Page();
+        final int requestedPage = current;
         p.setCurrent(current);
         p.setSize(size);
         r.setPage(p);
@@ -189,6 +190,9 @@ public class TotalNumberFragment extends BaseMvpFragment<TotalNumberPresenter> i
 
             @Override
             public void onError(String message) {
+                if (requestedPage > 1 && current == requestedPage) {
+                    current = requestedPage - 1;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(message);
