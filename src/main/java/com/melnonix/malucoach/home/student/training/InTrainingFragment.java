@@ -156,6 +156,7 @@ public class InTrainingFragment extends BaseMvpFragment<InTrainingPresenter> imp
                 if (current == 1) {
                     classBeans.clear();
                     classBeans.add(new StudentSubjectQueryCoachRecordsResp());
+                    adapter.notifyDataSetChanged();
                 }
                 if (result != null) {
                     // An empty page marks the end, and load-more is then flagged as having no more
@@ -172,6 +173,9 @@ public class InTrainingFragment extends BaseMvpFragment<InTrainingPresenter> imp
 
             @Override
             public void onError(String errString) {
+                if (current > 1) {
+                    current--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(errString);
