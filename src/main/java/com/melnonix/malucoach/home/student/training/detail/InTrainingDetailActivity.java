@@ -35,6 +35,8 @@ import io.rong.imlib.model.Conversation;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Arrays;
+
 /**
  * Detail screen for one student record passed in the bundle. The coach can switch the record
  * between status 1 and status 2, open a chat or call the student.
@@ -66,6 +68,8 @@ public class InTrainingDetailActivity extends Base2Activity {
      * on, 2 posts 5 when switched off, 3 posts 6 either way.
      */
     private int type;
+    /** Set while the switch is put back after a failed request, so no new request is sent. */
+    private boolean reverting;
 
     @Override
     public String getTitles() {
@@ -136,6 +140,9 @@ public class InTrainingDetailActivity extends Base2Activity {
         switch_on.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (reverting) {
+                    return;
+                }
                 // Checked sends status "1" and unchecked sends status "2". Every successful change
                 // closes the screen.
                 if (isChecked){
@@ -151,7 +158,8 @@ public class InTrainingDetailActivity extends Base2Activity {
 
     /**
      * Sends the new status for the record id. On success it posts the event chosen by type so the
-     * list that opened this screen reloads, then finishes. onError does nothing.
+     * list that opened this screen reloads, then finishes. onError shows the error and puts the
+     * switch back.
      */
     private void state(Integer id,String status,boolean is){
         requests.add(ApiService.getInstance().getStudentSubjectStatus(InTrainingDetailActivity.this, id, status, new OnSuccessAndFaultListener2<BaseResponse3>() {
@@ -175,7 +183,10 @@ public class InTrainingDetailActivity extends Base2Activity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtil.show(StringUtils.avoidNull(error));
+                reverting = true;
+                switch_on.setChecked(!is);
+                reverting = false;
             }
         }));
     }
@@ -235,7 +246,7 @@ public class InTrainingDetailActivity extends Base2Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Log.e("TAG", "onRequestPermissionsResult: " + grantResults.length + "---" + grantResults[0]);
+        Log.e("TAG", "onRequestPermissionsResult: " + grantResults.length + "---" + Arrays.toString(grantResults));
         //处理权限
         if (requestCode == CALL_CODE) {
             doNext(requestCode, grantResults);
@@ -249,7 +260,7 @@ public class InTrainingDetailActivity extends Base2Activity {
      */
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == CALL_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone(phone);
             } else {
                 com.melnonix.baselib.util.ToastUtil.show("请同意获取通话权限");
@@ -267,7 +278,7 @@ public class InTrainingDetailActivity extends Base2Activity {
 
                 break;
             case R.id.rel_phone:
-                if (!phone.equals("")){
+                if (phone != null && !phone.equals("")){
                     setDialog();
                 }
                 break;
