@@ -149,6 +149,7 @@ public class WaitingTrainingFragment extends BaseMvpFragment<WaitingTrainingPres
                 if (current == 1) {
                     classBeans.clear();
                     classBeans.add(new StudentSubjectQueryCoachRecordsResp());
+                    adapter.notifyDataSetChanged();
                 }
                 if (studentSubjectQueryCoachResp != null) {
                     // An empty page stops further loading; the records already shown stay.
@@ -165,6 +166,9 @@ public class WaitingTrainingFragment extends BaseMvpFragment<WaitingTrainingPres
             public void onError(String error) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (current > 1) {
+                    current -= 1;
+                }
                 ToastUtil.show(error);
             }
         }));
