@@ -80,8 +80,7 @@ public class SwitchingVehiclesActivity extends Base2Activity {
             protected void convert(BaseViewHolder helper, FindCoachCarsResp item) {
                 helper.setText(R.id.tv_license_plate, StringUtils.avoidNull(item.getLicensePlate()));
                 TextView introduce=helper.getView(R.id.tv_introduce);
-                // Only engine types 1 to 4 set the text; any other value leaves tv_introduce as it
-                // was.
+                // Only engine types 1 to 4 set the text; any other value clears tv_introduce.
                 switch (StringUtils.IntegerConversionInt1(item.getEngineType())){
                     case 1:
                         // Licenses are joined with "/", then the brand and a fixed suffix per
@@ -101,6 +100,9 @@ public class SwitchingVehiclesActivity extends Base2Activity {
                     case 4:
                         introduce.setText(String.join("/",item.getTrainDrivingLicense()) +
                                 " " + item.getBrand() + " \u6cb9\u6c14\u6df7\u52a8");
+                        break;
+                    default:
+                        introduce.setText("");
                         break;
 
                 }
