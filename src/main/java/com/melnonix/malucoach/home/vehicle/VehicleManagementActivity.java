@@ -210,6 +210,13 @@ public class VehicleManagementActivity extends Base2Activity {
         // The page is reset and old rows are cleared before the request. Otherwise refresh() would
         // append page 1 after the rows already shown.
         current = 1;
+        if (roadPracticeAdapter == null) {
+            refreshLayout.finishRefresh();
+            if (id != 0) {
+                adapter();
+            }
+            return;
+        }
         roadPracticeRecord.clear();
         roadPracticeAdapter.notifyDataSetChanged();
         refresh();
@@ -247,8 +254,11 @@ public class VehicleManagementActivity extends Base2Activity {
 
             @Override
             public void onError(String message) {
-                // On failure the indicators are still released, and current keeps its advanced
-                // value.
+                // On failure the indicators are still released, and an advanced page is rolled
+                // back so the next load-more asks for it again.
+                if (current > 1) {
+                    current--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(message);
