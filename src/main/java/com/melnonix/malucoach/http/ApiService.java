@@ -99,7 +99,7 @@ public class ApiService {
      * The instance is created lazily by getInstance and kept for the life of the process; nothing
      * resets it.
      */
-    private static ApiService mInstance;
+    private static volatile ApiService mInstance;
 
     private ApiService() {
         // The Retrofit proxy is created once here and reused by every wrapper call.
