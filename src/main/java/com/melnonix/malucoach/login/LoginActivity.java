@@ -132,6 +132,14 @@ public class LoginActivity extends Base2MvpActivity<LoginPresenter> implements L
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public String getTitles() {
         return getString(R.string.login);
     }
@@ -210,6 +218,10 @@ public class LoginActivity extends Base2MvpActivity<LoginPresenter> implements L
                 }
                 break;
             case R.id.image_wechat_login:
+                if (!tvSel.isSelected()) {
+                    ToastUtil.show("请先阅读并同意用户协议和隐私政策");
+                    return;
+                }
                 //微信快捷登录
                 mPresenter.wxLogin();
 
