@@ -366,4 +366,12 @@ public class BindPhoneActivity extends Base2MvpActivity<BindPhonePresenter> impl
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
