@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.upHomeFro
                         break;
                     case R.id.navigation_mine:
                         contentLyt.setCurrentItem(3);
-
+                        state = 3;
                         break;
                 }
             }
@@ -281,10 +281,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.upHomeFro
             @Override
             public void Success(Context context, VersionModel model) {
                 try {
-                    // The server and app version names are compared as strings, lexicographically.
-                    // Only a greater server name opens the download dialog, and a null version
-                    // throws into the catch.
-                    if (model.getVersion().compareTo(VersionUtils.getVersionName(MainActivity.this)) > 0) {
+                    // The server and app version names are compared part by part, numerically
+                    // where both parts are numbers. Only a greater server name opens the download
+                    // dialog, and a null version throws into the catch.
+                    if (VersionUtils.compareVersions(model.getVersion(), VersionUtils.getVersionName(MainActivity.this)) > 0) {
                         AllenVersionChecker.getInstance()
                                 .downloadOnly(
                                         UIData.create().setTitle("发现新版本").setContent(model.getRemark()).setDownloadUrl(model.getUrl())

@@ -104,6 +104,11 @@ public class MainActivityTest {
         // The video tab only opens the player: the home tab is checked and shown again.
         assertTrue(((RadioButton) main.findViewById(R.id.navigation_home)).isChecked());
         assertTrue(page(main) instanceof HomeFragment);
+        // and from the mine tab, the mine tab comes back
+        Ui.tap(main.findViewById(R.id.navigation_mine));
+        Ui.tap(main.findViewById(R.id.navigation_video));
+        Ui.takeStarted(main);
+        assertTrue(page(main) instanceof MineFragment);
     }
 
     @Test
