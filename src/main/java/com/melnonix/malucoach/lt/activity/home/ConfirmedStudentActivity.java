@@ -101,6 +101,7 @@ public class ConfirmedStudentActivity extends CallPhoneActivity {
 
                     @Override
                     public void Failure(Context context, JSONObject json) {
+                        if (pageIndex > 1) pageIndex--;
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
