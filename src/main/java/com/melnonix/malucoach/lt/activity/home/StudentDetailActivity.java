@@ -273,6 +273,8 @@ public class StudentDetailActivity extends BaseActivity {
 
                     @Override
                     public void Failure(Context context, JSONObject error) {
+                        if (pageIndex > 1)
+                            pageIndex--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -387,7 +389,9 @@ public class StudentDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_phone:
-                setDialog(manageModel.getPhone());
+                if (manageModel != null) {
+                    setDialog(manageModel.getPhone());
+                }
                 break;
             case R.id.tv_dpgq:
                 setDialog(1);
@@ -402,7 +406,7 @@ public class StudentDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_zaipei:
                 // A student with status 3 cannot be moved from here.
-                if(manageModel.getTrainStatus()==3){
+                if(manageModel == null || manageModel.getTrainStatus()==3){
                     return;
                 }
                 setDialog(2);
