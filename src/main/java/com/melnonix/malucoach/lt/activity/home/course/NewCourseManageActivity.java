@@ -77,7 +77,7 @@ public class NewCourseManageActivity extends BaseActivity {
 
     /**
      * Drives the tv_edit button: 0 opens the field for editing, 1 saves it. Any text change sets
-     * 1, including text set by getNotice.
+     * 1, except text set by getNotice.
      */
     int type = 0;   //0:编辑  1：保存
 
@@ -428,7 +428,11 @@ public class NewCourseManageActivity extends BaseActivity {
             @Override
             public void Success(Context mContext, NoticeModel response) {
                 if (response!=null){
+                    int prevType = type;
+                    CharSequence prevLabel = tvEdit.getText();
                     etEdit.setText(response.getContent());
+                    type = prevType;
+                    tvEdit.setText(prevLabel);
                 }
             }
 
