@@ -184,6 +184,9 @@ public class NewInviteStudentActivity extends BaseActivity {
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
