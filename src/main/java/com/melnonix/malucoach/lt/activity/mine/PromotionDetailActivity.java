@@ -100,6 +100,7 @@ public class PromotionDetailActivity extends CallPhoneActivity {
 
             @Override
             public void Failure(Context context, JSONObject json) {
+                if (pageIndex > 1) pageIndex--;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
