@@ -22,8 +22,8 @@ public class CourseManageAdapter extends CommonAdapter<CourseManageModel> {
     }
 
     /**
-     * Incremented on every bind of a dated row and reset only by myNotifyDataSetChanged. Example:
-     * the first bind of three dated rows shows 1, 2, 3.
+     * Sequence number of the dated row last bound, counted from 1 among dated rows in list order.
+     * Example: three dated rows show 1, 2, 3.
      */
     int pos = 0;
 
@@ -32,7 +32,7 @@ public class CourseManageAdapter extends CommonAdapter<CourseManageModel> {
         TextView tv_num = holder.getView(R.id.tv_num);
         // Rows with a null date render blank and do not advance pos.
         if (courseManageModel.getDate() != null) {
-            pos++;
+            pos = datedIndexOf(courseManageModel);
             holder.setText(R.id.tv_date, pos + "");
             holder.setText(R.id.tv_num, courseManageModel.getNum() + "人");
             holder.setVisible(R.id.tv_num, true);
@@ -63,6 +63,7 @@ public class CourseManageAdapter extends CommonAdapter<CourseManageModel> {
             holder.setText(R.id.tv_date, "");
             holder.setText(R.id.tv_num, "");
             holder.setVisible(R.id.tv_num, false);
+            holder.setBackgroundColor(R.id.rl_root, Color.parseColor("#ffffff"));
         }
     }
 
@@ -72,6 +73,15 @@ public class CourseManageAdapter extends CommonAdapter<CourseManageModel> {
     public void myNotifyDataSetChanged() {
         pos = 0;
         notifyDataSetChanged();
+    }
+
+    private int datedIndexOf(CourseManageModel item) {
+        int n = 0;
+        for (CourseManageModel m : mDatas) {
+            if (m.getDate() != null) n++;
+            if (m == item) break;
+        }
+        return n;
     }
 
     /**
