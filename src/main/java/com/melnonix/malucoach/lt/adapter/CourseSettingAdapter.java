@@ -21,8 +21,8 @@ public class CourseSettingAdapter extends CommonAdapter<CourseSettingModel> {
     }
 
     /**
-     * Counts dated-row binds and is reset only by myNotifyDataSetChanged, the same as in
-     * CourseManageAdapter.
+     * Sequence number of the dated row last bound, counted from 1 among dated rows in list order,
+     * the same as in CourseManageAdapter.
      */
     int pos = 0;
 
@@ -31,7 +31,7 @@ public class CourseSettingAdapter extends CommonAdapter<CourseSettingModel> {
 
 
         if (courseSettingModel.getDate() != null) {
-            pos++;
+            pos = datedIndexOf(courseSettingModel);
             holder.setText(R.id.tv_num, pos + "");
             // Exactly one of rl_chuqing and rl_xiuxi is shown. isWork == 1 selects rl_chuqing, and
             // any other value selects rl_xiuxi.
@@ -70,6 +70,7 @@ public class CourseSettingAdapter extends CommonAdapter<CourseSettingModel> {
 
             holder.setVisible(R.id.tv_num, false);
             holder.setVisible(R.id.rl_chuqing, false);
+            holder.setBackgroundColor(R.id.rl_root, Color.parseColor("#ffffff"));
         }
 
     }
@@ -80,6 +81,15 @@ public class CourseSettingAdapter extends CommonAdapter<CourseSettingModel> {
     public void myNotifyDataSetChanged() {
         pos = 0;
         notifyDataSetChanged();
+    }
+
+    private int datedIndexOf(CourseSettingModel item) {
+        int n = 0;
+        for (CourseSettingModel m : mDatas) {
+            if (m.getDate() != null) n++;
+            if (m == item) break;
+        }
+        return n;
     }
 
     public static String formatDate(Long times, String format) {
