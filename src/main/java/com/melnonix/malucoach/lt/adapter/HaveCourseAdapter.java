@@ -1,9 +1,11 @@
 package com.melnonix.malucoach.lt.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +61,10 @@ public class HaveCourseAdapter extends CommonAdapter<HaveCourseModel> {
         // For status 1, the text depends on appointmentStatus: "2" and "4" get labelled colours,
         // and anything else shows only the fee. Status values outside 1–5 set neither text nor
         // colour.
+        TextView tv_status = holder.getView(R.id.tv_status);
+        if (tv_status.getTag(R.id.tv_status) == null) {
+            tv_status.setTag(R.id.tv_status, tv_status.getTextColors());
+        }
         switch (haveCourseModel.getStatus()) {
             case 1:
                 if (haveCourseModel.getAppointmentStatus().equals("2")) {
@@ -70,6 +76,7 @@ public class HaveCourseAdapter extends CommonAdapter<HaveCourseModel> {
                     holder.setTextColor(R.id.tv_status, Color.parseColor("#BBBAC9"));
                 } else {
                     holder.setText(R.id.tv_status, haveCourseModel.getFee() + "");
+                    tv_status.setTextColor((ColorStateList) tv_status.getTag(R.id.tv_status));
                 }
                 break;
             case 2:
