@@ -11,12 +11,17 @@ import com.mcxtzhang.commonadapter.rv.ViewHolder;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.lt.model.TrainingRecordModel;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds one training record with a header that expands or collapses the coach's comment.
  */
 public class TrainingRecordAdapter extends CommonAdapter<TrainingRecordModel> {
+    private final Set<TrainingRecordModel> mExpanded =
+            Collections.newSetFromMap(new IdentityHashMap<TrainingRecordModel, Boolean>());
     public TrainingRecordAdapter(Context context, List<TrainingRecordModel> datas, int layoutId) {
         super(context, datas, layoutId);
     }
@@ -25,6 +30,9 @@ public class TrainingRecordAdapter extends CommonAdapter<TrainingRecordModel> {
     public void convert(ViewHolder holder, TrainingRecordModel item) {
         ImageView ivShow = (ImageView)holder.getView(R.id.iv_show);
         TextView tvComment = (TextView) holder.getView(R.id.tv_comment);
+        boolean expanded = mExpanded.contains(item);
+        ivShow.setSelected(expanded);
+        tvComment.setVisibility(expanded ? View.VISIBLE : View.GONE);
         // Subject 2 gets the subject-two title, and every other value gets the subject-three
         // title.
         if (item.getSubject() == 2) {
@@ -51,9 +59,11 @@ public class TrainingRecordAdapter extends CommonAdapter<TrainingRecordModel> {
             @Override
             public void onClick(View view) {
                 if (ivShow.isSelected()) {
+                    mExpanded.remove(item);
                     ivShow.setSelected(false);
                     tvComment.setVisibility(View.GONE);
                 } else {
+                    mExpanded.add(item);
                     ivShow.setSelected(true);
                     tvComment.setVisibility(View.VISIBLE);
                 }
