@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -718,6 +719,7 @@ public class NewTimeFragment extends BaseLazyFragment {
      * Location starts at once only if all three permissions are already held. Otherwise the
      * request is made with LOCATION_REQUEST_CODE.
      */
+    @AfterPermissionGranted(LOCATION_REQUEST_CODE)
     private void requireSomePermission() {
         if (EasyPermissions.hasPermissions(getContext(), perms)) {
             initLocation();//已经打开权限
@@ -740,6 +742,10 @@ public class NewTimeFragment extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
     }
 
     /**
@@ -832,16 +838,15 @@ public class NewTimeFragment extends BaseLazyFragment {
                             e.printStackTrace();
                         }
                         Log.e("TAG", "Success: " + stopTime);
-                        // initTime() above has already moved the base to "now", so subtracting the
-                        // elapsed ms makes the display count from the lesson's actual start. For
-                        // example, a start of 10:00:00 read at 10:05:30 gives stopTime 330000 and
-                        // the chronometer shows 00:05:30. A value of 0 or -1 just starts from
-                        // zero.
+                        // The base is set to "now" minus the elapsed ms, which makes the display
+                        // count from the lesson's actual start. For example, a start of 10:00:00
+                        // read at 10:05:30 gives stopTime 330000 and the chronometer shows
+                        // 00:05:30. A value of 0 or -1 just starts from zero.
                         if (stopTime == -1 || stopTime == 0) {
                             chronometer.setBase(SystemClock.elapsedRealtime());
                         } else {
                             //从实际开始时间起计时
-                            chronometer.setBase(chronometer.getBase() - stopTime);
+                            chronometer.setBase(SystemClock.elapsedRealtime() - stopTime);
                         }
                         chronometer.start();
 
@@ -880,6 +885,9 @@ public class NewTimeFragment extends BaseLazyFragment {
             @Override
             public void Failure(Context context, JSONObject responseModeJSON) {
                 hideProgressDialog();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
