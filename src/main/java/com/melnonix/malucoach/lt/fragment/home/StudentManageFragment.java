@@ -244,7 +244,8 @@ public class StudentManageFragment extends BaseLazyFragment {
 
             @Override
             public void Failure(Context context, JSONObject json) {
-                // On failure the spinners are stopped, but pageIndex is not rolled back.
+                // On failure the spinners are stopped and a load-more page index is rolled back.
+                if(pageIndex > 1)pageIndex--;
                 if(refreshLayout != null){
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -323,6 +324,7 @@ public class StudentManageFragment extends BaseLazyFragment {
                 llTwo.setSelected(false);
                 llThree.setSelected(false);
                 subject=null;
+                pageIndex = 1;
                 studentManageList();
                 break;
             case R.id.ll_two:
@@ -330,6 +332,7 @@ public class StudentManageFragment extends BaseLazyFragment {
                 llTwo.setSelected(true);
                 llThree.setSelected(false);
                 subject="2";
+                pageIndex = 1;
                 studentManageList();
                 break;
             case R.id.ll_three:
@@ -337,6 +340,7 @@ public class StudentManageFragment extends BaseLazyFragment {
                 llTwo.setSelected(false);
                 llThree.setSelected(true);
                 subject="3";
+                pageIndex = 1;
                 studentManageList();
                 break;
             case R.id.tv_exit:
