@@ -51,19 +51,19 @@ public class MyAsyncHttpClient {
      * callbacks.
      */
     public static void post(Context context, String url, JSONObject json, XBJsonResponse xbJsonResponse) {
-        post((int) Math.random() * 1000 + 1000, context, url, json, xbJsonResponse);
+        post((int) (Math.random() * 1000) + 1000, context, url, json, xbJsonResponse);
     }
 
     public static void post(Context context, String url, JSONObject json, Map map, XBJsonResponse xbJsonResponse) {
-        post((int) Math.random() * 1000 + 1000, context, url, json, map, xbJsonResponse);
+        post((int) (Math.random() * 1000) + 1000, context, url, json, map, xbJsonResponse);
     }
 
     public static void put(Context context, String url, JSONObject json, XBJsonResponse xbJsonResponse) {
-        put((int) Math.random() * 1000 + 1000, context, url, json, xbJsonResponse);
+        put((int) (Math.random() * 1000) + 1000, context, url, json, xbJsonResponse);
     }
 
     public static void get(Context context, String url, Map params, XBJsonResponse xbJsonResponse) {
-        get((int) Math.random() * 1000 + 1000, context, url, params, xbJsonResponse);
+        get((int) (Math.random() * 1000) + 1000, context, url, params, xbJsonResponse);
     }
 
 
