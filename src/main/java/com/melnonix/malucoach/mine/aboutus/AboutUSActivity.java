@@ -59,6 +59,8 @@ public class AboutUSActivity extends Base2MvpActivity<AboutUSPresenter> implemen
             jsonString = new String(response.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         Log.i("zxl", "queryDictCode() -- " + jsonString);
         DictCodeBean  bean = (DictCodeBean) JSONTOBean.getInstance().JSONTOBean(jsonString, DictCodeBean.class);
