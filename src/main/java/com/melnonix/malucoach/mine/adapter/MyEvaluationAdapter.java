@@ -36,6 +36,7 @@ public class MyEvaluationAdapter extends ItemClickAdapter<myEvaluateRecordsResp,
         myEvaluateRecordsResp item = mData.get(i);
         // A missing avatar shows the default head; recycled rows must not keep another one.
         if (StringUtils.isEmpty(item.getAvatar())) {
+            Glide.with(mContext).clear(holder.imageAvatar);
             holder.imageAvatar.setImageResource(R.mipmap.head_one);
         } else {
             Glide.with(mContext).load(item.getAvatar()).into(holder.imageAvatar);
