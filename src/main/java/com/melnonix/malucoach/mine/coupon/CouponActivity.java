@@ -141,7 +141,7 @@ public class CouponActivity extends Base2Activity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-
+                refreshLayout.finishLoadMore();
             }
         });
     }
