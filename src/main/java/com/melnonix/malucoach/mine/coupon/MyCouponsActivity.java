@@ -243,8 +243,8 @@ public class MyCouponsActivity extends Base2Activity {
 
         File file = new File(folder, fileName);
 
-        // Write errors are only logged. The insert, the scan and the success toast still run
-        // afterwards.
+        // Write errors are logged and end the save. The insert, the scan and the success toast
+        // are skipped.
         try {
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -252,8 +252,10 @@ public class MyCouponsActivity extends Base2Activity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
@@ -315,6 +317,10 @@ public class MyCouponsActivity extends Base2Activity {
             @Override
             public void onError(String msg) {
                 // Stops both indicators and shows the server message; the list is left as it was.
+                // A failed load-more steps the page back so the same page is requested again.
+                if (current > 1) {
+                    current--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.show(msg);
