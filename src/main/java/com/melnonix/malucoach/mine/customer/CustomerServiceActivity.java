@@ -135,7 +135,7 @@ public class CustomerServiceActivity extends Base2MvpActivity<CustomerServicePre
         // Flag 1 shows the first entry's value as a phone number. Flag 2 opens a private chat
         // using the first entry's value as target id and its label as the title. Both branches
         // read only the first entry.
-        if (bean.isSuccess() && bean.getData() != null) {
+        if (bean.isSuccess() && bean.getData() != null && bean.getData().getData().size() > 0) {
             if (flag == 1) {
                 for (int i = 0; i < bean.getData().getData().size(); i++) {
                 }
