@@ -163,6 +163,9 @@ public class EnrollmentMonthFragment extends BaseMvpFragment<EnrollmentMonthPres
                 // Failures also stop both spinners, then show the message.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (isLoad) {
+                    current--;
+                }
                 ToastUtil.show(msg);
             }
         }));
