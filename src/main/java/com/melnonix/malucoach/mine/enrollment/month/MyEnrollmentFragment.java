@@ -145,6 +145,9 @@ public class MyEnrollmentFragment extends BaseMvpFragment<EnrollmentMonthPresent
                 // Stops both spinners on failure, then shows the server message.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (current > 1) {
+                    current--;
+                }
                 ToastUtil.show(msg);
             }
         }));
