@@ -77,6 +77,7 @@ public class EnrollmentRankingFragment extends BaseMvpFragment<EnrollmentRanking
                 // The list is cleared before the request is sent, so it stays empty until the
                 // response arrives.
                 listData.clear();
+                recyclerEnrollment.getAdapter().notifyDataSetChanged();
                 init();
             }
         });
