@@ -45,6 +45,7 @@ public class MyIncomeAdapter extends CommonAdapter<CoachFeesResp.CoachFeeCountBe
         tvPrice.setText("¥ " + coachFeesResp.getMoney());
         // The icon is set from the bean's state on each bind, not only when the row is clicked.
         iv_start.setImageResource(coachFeesResp.isState() ? R.drawable.shouhui : R.drawable.zhankai);
+        ll_list.setVisibility(coachFeesResp.isState() ? View.VISIBLE : View.GONE);
 
         iv_start.setOnClickListener(new View.OnClickListener() {
             @Override
