@@ -113,8 +113,8 @@ public class MyInvitationActivity2 extends Base2Activity {
             public void onSuccess(List<WaitStudentEnsureResp> bean) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                // A null or empty response leaves the rows from the previous load on screen.
-                if (bean != null && bean.size() > 0) {
+                // A null response leaves the rows from the previous load on screen.
+                if (bean != null) {
                     roadPracticeRecord.clear();
                     roadPracticeRecord.addAll(bean);
                     roadPracticeAdapter.notifyDataSetChanged();
