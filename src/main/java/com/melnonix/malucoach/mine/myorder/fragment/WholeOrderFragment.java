@@ -175,6 +175,10 @@ public class WholeOrderFragment extends BaseFragment {
                 // keeps its rows.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A failed load-more steps the page back so the next attempt asks for it again.
+                if (current > 1) {
+                    current--;
+                }
                 ToastUtil.show(error);
             }
         }));
