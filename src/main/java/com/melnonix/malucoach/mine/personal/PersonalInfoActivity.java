@@ -118,6 +118,9 @@ public class PersonalInfoActivity extends Base2Activity {
 
                 break;
             case R.id.rel_head_portrait:
+                if (result2 == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("avatar", result2.getAvatar());
                 // Request code 100 must match the check in onActivityResult, or the reload after
