@@ -273,7 +273,7 @@ public class PersonalPhotoActivity extends Base2Activity {
         // directly under external storage, which needs the write permission requested in initView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-            String formatName = System.currentTimeMillis() + "jpg";
+            String formatName = System.currentTimeMillis() + ".jpg";
             String mineType = "image/jpeg";
             addBitmapToAlbum(bitmap, formatName, mineType, format);
         } else {
@@ -307,8 +307,10 @@ public class PersonalPhotoActivity extends Base2Activity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // Asks the media scanner to index the file so it shows up in gallery apps.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -348,12 +350,12 @@ public class PersonalPhotoActivity extends Base2Activity {
         OutputStream outputStream = null;
         ContentResolver contentResolver = this.getContentResolver();
         Uri insertUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        ToastUtil.show("保存成功 ");
         if (insertUri != null) {
             try {
                 outputStream = contentResolver.openOutputStream(insertUri);
                 bitmap.compress(compressFormat, 100, outputStream);
                 outputStream.close();
+                ToastUtil.show("保存成功 ");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
