@@ -280,7 +280,7 @@ public class MorePostersActivity extends Base2Activity {
      */
     public void saveBitmap(Bitmap bitmap, String fileName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            addBitmapToAlbum(bitmap, System.currentTimeMillis() + "jpg", "image/jpeg", Bitmap.CompressFormat.JPEG);
+            addBitmapToAlbum(bitmap, System.currentTimeMillis() + ".jpg", "image/jpeg", Bitmap.CompressFormat.JPEG);
         } else {
             Log.d("PosterSave", "Build.BRAND============" + Build.BRAND);
             String strPath;
@@ -304,15 +304,15 @@ public class MorePostersActivity extends Base2Activity {
                     fos.flush();
                     fos.close();
                     MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                            Uri.parse("file://" + strPath)));
+                    ToastUtil.show("保存成功");
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file://" + strPath)));
-            ToastUtil.show("保存成功");
         }
     }
 
