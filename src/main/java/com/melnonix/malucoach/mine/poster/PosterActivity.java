@@ -221,7 +221,7 @@ public class PosterActivity extends Base2Activity implements View.OnClickListene
     public void saveBitmap(Bitmap bitmap, String fileName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // 将图片插入系统图库
-            addBitmapToAlbum(bitmap, System.currentTimeMillis() + "jpg", "image/jpeg", Bitmap.CompressFormat.JPEG);
+            addBitmapToAlbum(bitmap, System.currentTimeMillis() + ".jpg", "image/jpeg", Bitmap.CompressFormat.JPEG);
         } else {
             Log.d("PosterSave", "Build.BRAND============" + Build.BRAND);
             String strPath;
@@ -237,22 +237,34 @@ public class PosterActivity extends Base2Activity implements View.OnClickListene
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream fos;
+            FileOutputStream fos = null;
+            boolean saved = false;
             try {
                 fos = new FileOutputStream(file);
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                     fos.flush();
                     fos.close();
                     MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
+                    saved = true;
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file://" + strPath)));
-            ToastUtil.show("保存成功");
+            if (saved) {
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                        Uri.parse("file://" + strPath)));
+                ToastUtil.show("保存成功");
+            }
         }
     }
 
@@ -280,12 +292,14 @@ public class PosterActivity extends Base2Activity implements View.OnClickListene
         }
         ContentResolver resolver = getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        ToastUtil.show("保存成功 ");
         if (uri != null) {
             try {
                 OutputStream outputStream = resolver.openOutputStream(uri);
-                bm.compress(format, 100, outputStream);
+                boolean ok = bm.compress(format, 100, outputStream);
                 outputStream.close();
+                if (ok) {
+                    ToastUtil.show("保存成功 ");
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
