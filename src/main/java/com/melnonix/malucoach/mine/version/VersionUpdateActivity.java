@@ -67,9 +67,9 @@ public class VersionUpdateActivity extends Base2Activity {
             @Override
             public void Success(Context context, VersionModel model) {
                 closeDialog();
-                // Compared as strings, as MainActivity does.
+                // Compared part by part, numerically where the parts are numbers.
                 if (model != null && model.getVersion() != null
-                        && model.getVersion().compareTo(VersionUtils.getVersionName(VersionUpdateActivity.this)) > 0) {
+                        && VersionUtils.compareVersions(model.getVersion(), VersionUtils.getVersionName(VersionUpdateActivity.this)) > 0) {
                     AllenVersionChecker.getInstance()
                             .downloadOnly(
                                     UIData.create().setTitle("发现新版本").setContent(model.getRemark()).setDownloadUrl(model.getUrl())
