@@ -623,10 +623,15 @@ public class TimingFragment extends BaseMvpFragment<TimingPresenter> implements
 
     /**
      * Requests a single fix with a new client each call. Error code 12 clears the coordinates and
-     * does not start timing. Any other result stores the coordinates as strings and starts timing
-     * for id. Options are applied before startLocation() so they take effect.
+     * does not start timing. Any other error clears the coordinates, a successful fix stores them
+     * as strings, and both start timing for id. Options are applied before startLocation() so
+     * they take effect.
      */
     void initLocation(String id) {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         //初始化client
         mlocationClient = new AMapLocationClient(getContext());
         //设置定位参数
@@ -644,8 +649,13 @@ public class TimingFragment extends BaseMvpFragment<TimingPresenter> implements
                     latitude = null;
                     longitude = null;
                 } else {
-                    latitude = amapLocation.getLatitude() + "";//获取纬度
-                    longitude = amapLocation.getLongitude() + "";//获取经度
+                    if (amapLocation.getErrorCode() == 0) {
+                        latitude = amapLocation.getLatitude() + "";//获取纬度
+                        longitude = amapLocation.getLongitude() + "";//获取经度
+                    } else {
+                        latitude = null;
+                        longitude = null;
+                    }
                     StartTiming(id);
                 }
 
@@ -659,7 +669,7 @@ public class TimingFragment extends BaseMvpFragment<TimingPresenter> implements
     }
 
     /**
-     * Null until a fix arrives, and set back to null after error code 12.
+     * Null until a fix arrives, and set back to null after a failed fix.
      */
     private String latitude, longitude;
     public AMapLocationClientOption mLocationOption = null;
@@ -713,7 +723,9 @@ public class TimingFragment extends BaseMvpFragment<TimingPresenter> implements
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
-        initLocation(studyId);
+        if (EasyPermissions.hasPermissions(getContext(), this.perms)) {
+            initLocation(studyId);
+        }
 
     }
 
@@ -767,6 +779,16 @@ public class TimingFragment extends BaseMvpFragment<TimingPresenter> implements
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
