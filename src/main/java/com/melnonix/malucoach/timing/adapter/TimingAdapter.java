@@ -63,6 +63,7 @@ public class TimingAdapter extends RecyclerView.Adapter<TimingAdapter.MyViewHold
         else
         {
             if(position==selPos){
+                holder.imageStatus.setImageResource(R.drawable.passworld_reture);
                 holder.rv_top.setBackgroundResource(R.drawable.bg_shape_f4b319);
             }else {
                 holder.imageStatus.setImageResource(R.drawable.passworld_reture);
