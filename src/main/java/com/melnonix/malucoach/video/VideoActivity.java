@@ -91,11 +91,15 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
      */
     boolean isLoad = false;
     /**
-     * One-based number of the page last requested; with a page size of 10, page 3 holds records 21
+     * One-based number of the page last loaded; with a page size of 10, page 3 holds records 21
      * to 30.
      */
     int index;
     List<ShortVideoBean.DataBean.RecordsBean> listData;
+    /**
+     * True while setLikeChecked changes the box, so that the listener sends no praise request.
+     */
+    private boolean bindingLike;
 
     @Override
     public void initView() {
@@ -119,7 +123,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
         if (bundle != null) {
             currentPosition = bundle.getInt("video_position", 0);
             listData = bundle.getParcelableArrayList("video_list");
-            if (listData.size() > 0) {
+            if (listData != null && listData.size() > 0) {
                 VideoAdapter videoAdapter = new VideoAdapter(this, listData);
                 recyclerView.setAdapter(videoAdapter);
                 // Opens directly on the item the caller picked instead of the first one.
@@ -130,17 +134,18 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                         Log.i("zxl", "---- " + postion);
                     }
                 });
+                // Binds the side controls to the opening item. This runs before the checkbox listener
+                // is set, so it sends no praise request.
+                chbLike.setChecked(listData.get(currentPosition).getIsPraise() == 1);
+                textLike.setText(String.valueOf(listData.get(currentPosition).getPraiseCount()));
+                textComment.setText(String.valueOf(listData.get(currentPosition).getCommentCount()));
             }
-            // Binds the side controls to the opening item. This runs before the checkbox listener
-            // is set, so it sends no praise request.
-            chbLike.setChecked(listData.get(currentPosition).getIsPraise() == 1);
-            textLike.setText(String.valueOf(listData.get(currentPosition).getPraiseCount()));
-            textComment.setText(String.valueOf(listData.get(currentPosition).getCommentCount()));
         } else {
             GeneralVideoReq req = new GeneralVideoReq();
             GeneralVideoReq.PageBean pageBean = new GeneralVideoReq.PageBean();
-            // Reset so that the first load-more asks for page 2.
-            index = 1;
+            // No page is loaded yet; the response sets this to 1, so that the first load-more asks
+            // for page 2.
+            index = 0;
             pageBean.setCurrent(1);
             pageBean.setSize(10);
             req.setPage(pageBean);
@@ -151,11 +156,14 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
         addListener();
         refreshView();
 
-        // Every change of the box sends a praise request for the current item. Later setChecked
-        // calls that change its state, when snapping to another item or after a page reload, also
-        // run this listener. The local isPraise flag is updated so that returning to the item
+        // Every change of the box by the user sends a praise request for the current item. Changes
+        // made through setLikeChecked, when snapping to another item or after a page reload, are
+        // ignored. The local isPraise flag is updated so that returning to the item
         // restores the box; the praise count text is not changed.
         chbLike.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (bindingLike) {
+                return;
+            }
             PraiseReq req = new PraiseReq();
             req.setId(listData.get(currentPosition).getId());
             req.setTargetId(listData.get(currentPosition).getTargetId());
@@ -178,13 +186,12 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request is sent, so consecutive load-mores
-                // ask for pages 2, 3, 4 and so on.
-                index++;
+                // The page after the last loaded one is requested and the page number advances when
+                // it arrives, so consecutive load-mores ask for pages 2, 3, 4 and so on.
                 isLoad = true;
                 GeneralVideoReq req = new GeneralVideoReq();
                 GeneralVideoReq.PageBean pageBean = new GeneralVideoReq.PageBean();
-                pageBean.setCurrent(index);
+                pageBean.setCurrent(index + 1);
                 pageBean.setSize(10);
                 req.setPage(pageBean);
                 req.setType("SHORT_VIDEO");
@@ -207,6 +214,12 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
         });
     }
 
+    private void setLikeChecked(boolean checked) {
+        bindingLike = true;
+        chbLike.setChecked(checked);
+        bindingLike = false;
+    }
+
     private void addListener() {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -226,7 +239,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                             ((VideoAdapter.MyViewHolder) holder).mpVideo.startVideo();
                         }
 
-                        chbLike.setChecked(listData.get(position).getIsPraise() == 1);
+                        setLikeChecked(listData.get(position).getIsPraise() == 1);
                         textLike.setText(String.valueOf(listData.get(position).getPraiseCount()));
                         textComment.setText(String.valueOf(listData.get(position).getCommentCount()));
                     }
@@ -288,12 +301,14 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                 // An empty page means there is nothing more to fetch, so load-more is switched off
                 // with a no-more-data state.
                 if (shortSoundBean.getData().getRecords().size() > 0) {
-                    if (isLoad) {
+                    if (isLoad && listData != null) {
                         // Appended records go to the end of the same list, and a new adapter is
-                        // set over it.
+                        // set over it and scrolled back to the current item.
                         listData.addAll(shortSoundBean.getData().getRecords());
+                        index++;
                         VideoAdapter videoAdapter = new VideoAdapter(this, listData);
                         recyclerView.setAdapter(videoAdapter);
+                        recyclerView.scrollToPosition(currentPosition);
                         videoAdapter.setOnItemClickListener(new VideoAdapter.OnPostionListener() {
                             @Override
                             public void OnItemClick(int postion) {
@@ -304,6 +319,8 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                         // A refresh replaces the list and binds the side controls to the first
                         // record.
                         listData = shortSoundBean.getData().getRecords();
+                        index = 1;
+                        currentPosition = 0;
                         VideoAdapter videoAdapter = new VideoAdapter(this, listData);
                         recyclerView.setAdapter(videoAdapter);
                         videoAdapter.setOnItemClickListener(new VideoAdapter.OnPostionListener() {
@@ -313,7 +330,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                             }
                         });
 
-                        chbLike.setChecked(listData.get(0).getIsPraise() == 1);
+                        setLikeChecked(listData.get(0).getIsPraise() == 1);
                         textLike.setText(String.valueOf(listData.get(0).getPraiseCount()));
                         textComment.setText(String.valueOf(listData.get(0).getCommentCount()));
                     }

@@ -2,6 +2,7 @@ package com.melnonix.malucoach.lt;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,6 +92,19 @@ public class VideoActivityTest {
         tap(like);
         StandInSession.waitUntil("unliked", () -> video(0).get("isPraise").getAsInt() == 0);
         assertEquals(likes, video(0).get("praiseCount").getAsInt());
+    }
+
+    @Test
+    public void swipingToTheLikedVideoLikesNothing() throws Exception {
+        VideoActivity feed = open(null);
+        RecyclerView videos = feed.findViewById(R.id.recycler_view);
+        videos.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((CheckBox) feed.findViewById(R.id.chb_like)).isChecked());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, video(0).get("isPraise").getAsInt());
+        assertEquals(1, video(1).get("isPraise").getAsInt());
     }
 
     @Test
