@@ -286,10 +286,11 @@ public class StringUtils {
      */
     public static String getLastDayOfMonth(int month) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, --month);
         if (month == 1) {
-            // February always takes getLeastMaximum, which is 28.
-            cal.set(Calendar.DAY_OF_MONTH, cal.getLeastMaximum(Calendar.DAY_OF_MONTH));
+            // February takes getActualMaximum, which is 29 in a leap year.
+            cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         } else {
             cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         }
