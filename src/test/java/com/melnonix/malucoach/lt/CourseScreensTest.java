@@ -171,7 +171,7 @@ public class CourseScreensTest {
         WeekManageActivity week = Robolectric.buildActivity(WeekManageActivity.class, new Intent()).setup().get();
         RecyclerView days = week.findViewById(R.id.rv_date);
         StandInSession.waitUntil("the week", () -> days.getAdapter().getItemCount() == 7);
-        View today = days.getChildAt(TODAY.getDayOfWeek().getValue() - 1);
+        View today = laidOut(days).getChildAt(TODAY.getDayOfWeek().getValue() - 1);
         assertTrue(text(today, R.id.tv_date).startsWith(String.format("%02d日", TODAY.getDayOfMonth())));
         RecyclerView entries = laidOut(today.findViewById(R.id.rv_status));
         List<String> shown = new ArrayList<>();
