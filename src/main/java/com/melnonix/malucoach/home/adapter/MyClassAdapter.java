@@ -53,8 +53,8 @@ public class MyClassAdapter extends RecyclerView.Adapter<MyClassAdapter.MyViewHo
 
         myViewHolder.textCourseType.setText(mData.get(position).getName());
 
-        // Only subject codes 2, 3 and 5 set text. Any other code leaves the text the recycled view
-        // already had.
+        // Only subject codes 2, 3 and 5 set text. Any other code clears it, so a recycled view does
+        // not keep its old subject.
         if (mData.get(position).getSubject() == 2) {
             myViewHolder.textSubject.setText("科目二");
 
@@ -64,6 +64,8 @@ public class MyClassAdapter extends RecyclerView.Adapter<MyClassAdapter.MyViewHo
         } else if (mData.get(position).getSubject() == 5) {
             myViewHolder.textSubject.setText("科目二/三");
 
+        } else {
+            myViewHolder.textSubject.setText("");
         }
 
         // The tier icon follows row position, not data: row 0, row 1 and row 2 each get their own
