@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start of the app (jobs-and-gaps §A.0): the launcher starts the manifest's MAIN/LAUNCHER
+ * The start of the app: the launcher starts the manifest's MAIN/LAUNCHER
  * activity in the manifest's Application, with the backend stand-in up; the coach signs in there
  * as a user would and lands on MainActivity's home tab.
  */

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The chat screens (jobs-and-gaps §A.14) against the backend stand-in, signed in as the seed coach
+ * The chat screens against the backend stand-in, signed in as the seed coach
  * 王建国 (owner of group 2801 with 陈思远 and 孙晓雯). Groups that a test changes are made fresh.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab (jobs-and-gaps §A.2) in its host MainActivity, signed in as the seed coach: the
+ * The home tab in its host MainActivity, signed in as the seed coach: the
  * banner, headlines and short videos from the stand-in, and the entries that open the screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Binding a WeChat account to the coach's phone (jobs-and-gaps §A.1). LoginActivity opens it when
+ * Binding a WeChat account to the coach's phone. LoginActivity opens it when
  * a WeChat sign-in finds no account, which the share stand-in never gets to (no WeChat client), so
  * it is started here with the extras LoginActivity gives it. The seed coach's WeChat id is put back.
  */

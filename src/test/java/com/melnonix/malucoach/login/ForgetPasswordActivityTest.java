@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The password reset reached from the login screen (jobs-and-gaps §A.21): SMS code to the coach's
+ * The password reset reached from the login screen: SMS code to the coach's
  * phone, then the new password, which the next sign-in takes. The seed password is put back after.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The login screen (jobs-and-gaps §A.1) against the backend stand-in: SMS-code sign-in with its
+ * The login screen against the backend stand-in: SMS-code sign-in with its
  * 60 s countdown, the WeChat path, the first-run consent dialog and the way to the password reset.
  * The password sign-in is AppStartTest's.
  */

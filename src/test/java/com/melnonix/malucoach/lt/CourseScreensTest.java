@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The lt course screens (jobs-and-gaps §A.4): NewCourseManageActivity with NewInviteStudentActivity and
+ * The lt course screens: NewCourseManageActivity with NewInviteStudentActivity and
  * CourseSettingActivity, WeekManageActivity with AddEventActivity, CourseDetailsActivity and
  * InviteStudentActivity, started by intent (nothing in the app opens the first two), signed in as the
  * seed coach. Bookings and events a test makes are on days and hours no other test uses (not today or

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The timing tab (jobs-and-gaps §A.2, NewTimeFragment) in MainActivity, signed in as the seed coach 李卫东
+ * The timing tab (NewTimeFragment) in MainActivity, signed in as the seed coach 李卫东
  * (马一鸣 has his lesson at 08:00 today). Lessons a test changes are its own, booked today through the
  * stand-in for his student 沈嘉禾 (subject two, C1, 普通班C1), each test at hours of its own; whatever is
  * still open, booked or running afterwards is cancelled, so that other screens' tests find his day as

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Service orders (jobs-and-gaps §A.12): OrderFragment (its host is not in the app, so a plain activity
+ * Service orders: OrderFragment (its host is not in the app, so a plain activity
  * holds it) and OrderDetailsActivity, signed in as the seed coach. Order 2101 is open to any coach,
  * 2102 is assigned to him; 2103 is taken, 2104 running, 2105 done, 2106 cancelled by the student.
  */

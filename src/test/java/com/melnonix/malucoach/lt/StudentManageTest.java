@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The lt student screens (jobs-and-gaps §A.3): StudentManageActivity with its StudentManageFragment
+ * The lt student screens: StudentManageActivity with its StudentManageFragment
  * pages, StudentDetailActivity and ConfirmedStudentActivity, signed in as the seed coach 王建国, whose
  * 刘子豪, 陈思远, 杨梦瑶 and 孙晓雯 are in training, 赵浩然 waits and 黄欣怡 is dormant. Tests that move a
  * student move it back.

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab (jobs-and-gaps §A.2, §A.13) in its host MainActivity, signed in as the seed coach
+ * The mine tab in its host MainActivity, signed in as the seed coach
  * 王建国: the coach header from the stand-in and the entries that open the screens.
  */
 @RunWith(RobolectricTestRunner.class)

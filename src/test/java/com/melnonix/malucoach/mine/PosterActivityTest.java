@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recruiting poster (jobs-and-gaps §A.7), opened from the home tab and the recruiting panel:
+ * The recruiting poster, opened from the home tab and the recruiting panel:
  * the coach's name and phone with a QR code of the stand-in's referral address carrying the
  * coach's id; its menu saves the poster to the gallery or opens the promotion screen.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older timing tab (jobs-and-gaps §A.2 TimingFragment, hosted here since nothing in the app hosts it) and
+ * The older timing tab (TimingFragment, hosted here since nothing in the app hosts it) and
  * StudentContactActivity, against the backend stand-in. Signed in as the second seed coach 李卫东, whose only
  * course today is 马一鸣's 08:00–10:00 booking (key 818), so timing changes none of 王建国's courses. Start waits
  * for a location fix that never comes here, so the location permissions are denied and the app starts without it.

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Educational administration (jobs-and-gaps §A.11: EducationalAdministrationActivity with the released-courses and
+ * Educational administration (EducationalAdministrationActivity with the released-courses and
  * student-management tabs) against the backend stand-in, signed in as the seed coach 王建国.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Course management (jobs-and-gaps §A.4: CourseActivity, its two tabs, InviteStudentsActivity) against the
+ * Course management (CourseActivity, its two tabs, InviteStudentsActivity) against the
  * backend stand-in, signed in as the seed coach 王建国 (subjects two and three). Tomorrow he has an open slot
  * 08:00 and a booking of 刘子豪 14:00 in subject two, an invitation waiting for 陈思远 09:30 and an open slot
  * 16:00 in subject three. Tests that publish use days of their own (five and six days ahead).

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The timetable (jobs-and-gaps §A.4: BrowsingModeActivity, InviteStudentsDisplayActivity, PublishingCoursesActivity
+ * The timetable (BrowsingModeActivity, InviteStudentsDisplayActivity, PublishingCoursesActivity
  * with SubjectTwoFragment, SubjectThreeFragment) against the backend stand-in, signed in as the seed coach 王建国.
  * Today he has 刘子豪 08:00 (trained) and 陈思远 09:30 (in training) in the morning, two bookings in the afternoon
  * and an open slot at 19:00. Writes use days of their own: four days ahead, and the week after next.

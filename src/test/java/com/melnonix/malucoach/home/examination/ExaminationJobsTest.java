@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Exam management (jobs-and-gaps §A.5: ExaminationActivity with the exam list, results and statistics tabs)
+ * Exam management (ExaminationActivity with the exam list, results and statistics tabs)
  * against the backend stand-in, signed in as the seed coach 王建国. Booked: 刘子豪 subject two in five days,
  * 陈思远 subject three in nine. Taken: subject two 周俊杰 (60 days ago, passed), 陈思远 (40, passed),
  * 刘子豪 (20, failed 70); subject three 周俊杰 (10, passed), 赵浩然 (15, failed).

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Exam-room management (jobs-and-gaps §A.5: ExamRoomActivity with the practice and details tabs,
+ * Exam-room management (ExamRoomActivity with the practice and details tabs,
  * SelectStudentsActivity, ReleaseStrategyActivity) against the backend stand-in, signed in as the seed coach
  * 王建国. Exam places 江宁 (routes for subjects two and three) and 浦口 (likewise); booked: 刘子豪 on the 江宁
  * subject-two route in two days, 孙晓雯 on the 浦口 subject-three route in four, 陈思远 on the 江宁

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Student management (jobs-and-gaps §A.3) against the backend stand-in, signed in as the seed coach 王建国:
+ * Student management against the backend stand-in, signed in as the seed coach 王建国:
  * 李明轩 and 张雨涵 wait for his decision, 赵浩然 and 黄欣怡 wait for training, 刘子豪, 陈思远, 杨梦瑶 and 孙晓雯
  * are in training. Tests that move a student between waiting and training move it back.
  */

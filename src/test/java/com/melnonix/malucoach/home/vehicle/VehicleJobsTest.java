@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Vehicle management (jobs-and-gaps §A.6: VehicleManagementActivity, SwitchingVehiclesActivity,
+ * Vehicle management (VehicleManagementActivity, SwitchingVehiclesActivity,
  * VehicleOverviewActivity, NewFlowActivity with its refuel, gas and charge pages) against the backend stand-in,
  * signed in as the seed coach 王建国: his first car 苏A·D3721学 (大众捷达, petrol; compulsory and commercial
  * insurance due in 20 days, gas cylinder 5 days overdue) and 苏A·F8826学 (比亚迪秦, hybrid).

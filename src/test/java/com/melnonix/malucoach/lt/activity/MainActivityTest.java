@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's shell (jobs-and-gaps §A.2), signed in as the seed coach: the tabs, the recruiting panel
+ * The app's shell, signed in as the seed coach: the tabs, the recruiting panel
  * HomeFragment asks for, the version check against the stand-in (version 1.0.0, as the manifest's
  * versionName), the permission request and the double back to exit.
  */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The NoHttp stack's answer to an expired session (lt.network.XBJsonResponse, jobs-and-gaps §A.0):
+ * The NoHttp stack's answer to an expired session (lt.network.XBJsonResponse):
  * a call the stand-in answers with code 401 signs the coach out and opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * The coach's profile (jobs-and-gaps §A.13), signed in as the seed coach 王建国: what the stand-in
+ * The coach's profile, signed in as the seed coach 王建国: what the stand-in
  * has on the coach, and signing out back to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 推广明细, reached from the mine tab (jobs-and-gaps §A.21): the seed coach's referral fees, one row
+ * 推广明细, reached from the mine tab: the seed coach's referral fees, one row
  * per student referred (four in the seed).
  */
 @RunWith(RobolectricTestRunner.class)

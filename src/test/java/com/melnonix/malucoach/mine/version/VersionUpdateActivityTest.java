@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The version screen reached from the mine tab (jobs-and-gaps §A.21): the installed version, and a
+ * The version screen reached from the mine tab: the installed version, and a
  * check against the stand-in, whose latest version is 1.0.0 (the manifest's versionName).
  */
 @RunWith(RobolectricTestRunner.class)
