@@ -335,6 +335,9 @@ public class TestResultFragment extends BaseLazyFragment {
 
                     @Override
                     public void Failure(Context context, JSONObject response) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         // The refresh and load-more indicators are finished here too, so they stop
                         // spinning after an error.
                         hideProgressDialog();
