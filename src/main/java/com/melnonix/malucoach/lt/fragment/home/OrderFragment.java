@@ -145,6 +145,9 @@ public class OrderFragment extends BaseListFragment<OrderListModel> {
 
             @Override
             public void Failure(Context context, JSONObject error) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 finishGetData();
             }
         });
