@@ -34,7 +34,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.MyViewHolder
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View layout= LayoutInflater.from(mContext).inflate(R.layout.classtype_item,null);
+        View layout= LayoutInflater.from(mContext).inflate(R.layout.classtype_item,parent,false);
         // Each holder keeps the listener that is current when it is created. A listener set after
         // rows exist does not reach those holders.
         MyViewHolder viewHolder=new MyViewHolder(layout,itemClickListener);
