@@ -38,7 +38,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.MyViewHolder
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.class_item, null);
+        View layout = LayoutInflater.from(mContext).inflate(R.layout.class_item, parent, false);
         // The listener is handed over when the holder is created. setOnItemClickListener has to
         // run before the first layout; holders created earlier keep the old or null listener.
         MyViewHolder holder = new MyViewHolder(layout, itemClickListener);
