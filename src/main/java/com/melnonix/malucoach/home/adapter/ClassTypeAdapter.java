@@ -35,7 +35,7 @@ public class ClassTypeAdapter extends RecyclerView.Adapter<ClassTypeAdapter.MyVi
     @NonNull
     @Override
     public ClassTypeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.classname_item, null);
+        View layout = LayoutInflater.from(mContext).inflate(R.layout.classname_item, parent, false);
         // The current listener is captured here. Set it before the list is first laid out, or
         // these holders never report clicks.
         ClassTypeAdapter.MyViewHolder holder = new ClassTypeAdapter.MyViewHolder(layout, itemClickListener);
