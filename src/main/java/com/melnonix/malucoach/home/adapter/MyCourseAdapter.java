@@ -37,7 +37,7 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.my_release_course_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.my_release_course_item, viewGroup, false);
         // The listener is captured at creation. Set it before the list first lays out.
         MyViewHolder holder = new MyViewHolder(view, itemClickListener);
         return holder;
