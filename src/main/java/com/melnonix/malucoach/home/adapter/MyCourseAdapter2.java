@@ -37,9 +37,9 @@ public class MyCourseAdapter2 extends RecyclerView.Adapter<MyCourseAdapter2.MyVi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // No parent is passed, so the root's layout parameters from the XML are not applied and
-        // the layout manager supplies default ones.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.my_release_course_item, null);
+        // The parent is passed without attaching, so the root's layout parameters from the XML
+        // are applied.
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.my_release_course_item, parent, false);
         // Each holder keeps the listener that is set when it is created. Call
         // setOnItemClickListener before rows are first created, or earlier holders keep the old
         // listener, possibly null.
