@@ -514,8 +514,8 @@ public class VehicleManagementActivity extends Base2Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results change nothing.
-        if (resultCode != -1) {
+        // Cancelled or failed results change nothing.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
@@ -530,7 +530,7 @@ public class VehicleManagementActivity extends Base2Activity {
                 }
                 break;
             case 32:
-                String success = (String) data.getStringExtra("success");
+                String success = data.getStringExtra("success");
                 // The flow reloads only when NewFlowActivity reports the string "success".
                 if (success.equals("success")) {
                     getDate();
