@@ -33,10 +33,10 @@ public class MyNewCourseAdapter extends CommonAdapter<CourseFindResp> {
 
     @Override
     public void convert(ViewHolder holder, CourseFindResp data) {
-        TextView textPrice = (TextView) holder.getView(R.id.text_price);
-        TextView textStatus = (TextView) holder.getView(R.id.text_status);
-        TextView textTime = (TextView) holder.getView(R.id.text_time);
-        LinearLayout roundLinear = (LinearLayout) holder.getView(R.id.roundLinear);
+        TextView textPrice = holder.getView(R.id.text_price);
+        TextView textStatus = holder.getView(R.id.text_status);
+        TextView textTime = holder.getView(R.id.text_time);
+        LinearLayout roundLinear = holder.getView(R.id.roundLinear);
 
 
         textPrice.setText(mContext.getString(R.string.rmb) + "："+ StringUtils.NumberConversionNumber(data.getFee()));

@@ -259,10 +259,10 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
             protected void convert(BaseViewHolder helper, CoachQueryCurriculumMorningCourseResp item) {
 
 
-                LinearLayout ll_already = (LinearLayout) helper.getView(R.id.ll_already);
+                LinearLayout ll_already = helper.getView(R.id.ll_already);
 
                 helper.setText(R.id.tv_name, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject = (TextView) helper.getView(R.id.tv_subject);
+                TextView tv_subject = helper.getView(R.id.tv_subject);
                 // Subject codes "1" to "4" get a subject prefix before the class type name; any
                 // other code shows the class type name alone.
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
@@ -278,13 +278,13 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                ImageView iv_message = (ImageView) helper.getView(R.id.iv_message);
-                ImageView iv_phone = (ImageView) helper.getView(R.id.iv_phone);
+                ImageView iv_message = helper.getView(R.id.iv_message);
+                ImageView iv_phone = helper.getView(R.id.iv_phone);
 
 
-                LinearLayout ll_already_wait = (LinearLayout) helper.getView(R.id.ll_already_wait);
+                LinearLayout ll_already_wait = helper.getView(R.id.ll_already_wait);
                 helper.setText(R.id.tv_name_wait, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject_wait = (TextView) helper.getView(R.id.tv_subject_wait);
+                TextView tv_subject_wait = helper.getView(R.id.tv_subject_wait);
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
                     tv_subject_wait.setText("科目一 " + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("2")) {
@@ -298,9 +298,9 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money_wait, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                LinearLayout ll_not = (LinearLayout) helper.getView(R.id.ll_not);
-                TextView tv_cancel = (TextView) helper.getView(R.id.tv_cancel);
-                TextView tv_invitation = (TextView) helper.getView(R.id.tv_invitation);
+                LinearLayout ll_not = helper.getView(R.id.ll_not);
+                TextView tv_cancel = helper.getView(R.id.tv_cancel);
+                TextView tv_invitation = helper.getView(R.id.tv_invitation);
 
                 // Reset all three panels first because row views are recycled; without this a row
                 // could keep the panel of the item it showed before. Status 1 with appointment
@@ -394,10 +394,10 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
             protected void convert(BaseViewHolder helper, CoachQueryCurriculumAmCourseResp item) {
 
 
-                LinearLayout ll_already = (LinearLayout) helper.getView(R.id.ll_already);
+                LinearLayout ll_already = helper.getView(R.id.ll_already);
 
                 helper.setText(R.id.tv_name, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject = (TextView) helper.getView(R.id.tv_subject);
+                TextView tv_subject = helper.getView(R.id.tv_subject);
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
                     tv_subject.setText("科目一 " + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("2")) {
@@ -411,13 +411,13 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                ImageView iv_message = (ImageView) helper.getView(R.id.iv_message);
-                ImageView iv_phone = (ImageView) helper.getView(R.id.iv_phone);
+                ImageView iv_message = helper.getView(R.id.iv_message);
+                ImageView iv_phone = helper.getView(R.id.iv_phone);
 
 
-                LinearLayout ll_already_wait = (LinearLayout) helper.getView(R.id.ll_already_wait);
+                LinearLayout ll_already_wait = helper.getView(R.id.ll_already_wait);
                 helper.setText(R.id.tv_name_wait, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject_wait = (TextView) helper.getView(R.id.tv_subject_wait);
+                TextView tv_subject_wait = helper.getView(R.id.tv_subject_wait);
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
                     tv_subject_wait.setText("科目一 " + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("2")) {
@@ -431,9 +431,9 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money_wait, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                LinearLayout ll_not = (LinearLayout) helper.getView(R.id.ll_not);
-                TextView tv_cancel = (TextView) helper.getView(R.id.tv_cancel);
-                TextView tv_invitation = (TextView) helper.getView(R.id.tv_invitation);
+                LinearLayout ll_not = helper.getView(R.id.ll_not);
+                TextView tv_cancel = helper.getView(R.id.tv_cancel);
+                TextView tv_invitation = helper.getView(R.id.tv_invitation);
 
                 ll_already.setVisibility(View.GONE);
                 ll_not.setVisibility(View.GONE);
@@ -516,10 +516,10 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
             protected void convert(BaseViewHolder helper, CoachQueryCurriculumPmCourseResp item) {
 
 
-                LinearLayout ll_already = (LinearLayout) helper.getView(R.id.ll_already);
+                LinearLayout ll_already = helper.getView(R.id.ll_already);
 
                 helper.setText(R.id.tv_name, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject = (TextView) helper.getView(R.id.tv_subject);
+                TextView tv_subject = helper.getView(R.id.tv_subject);
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
                     tv_subject.setText("科目一 " + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("2")) {
@@ -533,13 +533,13 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                ImageView iv_message = (ImageView) helper.getView(R.id.iv_message);
-                ImageView iv_phone = (ImageView) helper.getView(R.id.iv_phone);
+                ImageView iv_message = helper.getView(R.id.iv_message);
+                ImageView iv_phone = helper.getView(R.id.iv_phone);
 
 
-                LinearLayout ll_already_wait = (LinearLayout) helper.getView(R.id.ll_already_wait);
+                LinearLayout ll_already_wait = helper.getView(R.id.ll_already_wait);
                 helper.setText(R.id.tv_name_wait, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject_wait = (TextView) helper.getView(R.id.tv_subject_wait);
+                TextView tv_subject_wait = helper.getView(R.id.tv_subject_wait);
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
                     tv_subject_wait.setText("科目一 " + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("2")) {
@@ -553,9 +553,9 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money_wait, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                LinearLayout ll_not = (LinearLayout) helper.getView(R.id.ll_not);
-                TextView tv_cancel = (TextView) helper.getView(R.id.tv_cancel);
-                TextView tv_invitation = (TextView) helper.getView(R.id.tv_invitation);
+                LinearLayout ll_not = helper.getView(R.id.ll_not);
+                TextView tv_cancel = helper.getView(R.id.tv_cancel);
+                TextView tv_invitation = helper.getView(R.id.tv_invitation);
 
                 ll_already.setVisibility(View.GONE);
                 ll_not.setVisibility(View.GONE);
@@ -637,10 +637,10 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
             protected void convert(BaseViewHolder helper, CoachQueryCurriculumNightCourseResp item) {
 
 
-                LinearLayout ll_already = (LinearLayout) helper.getView(R.id.ll_already);
+                LinearLayout ll_already = helper.getView(R.id.ll_already);
 
                 helper.setText(R.id.tv_name, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject = (TextView) helper.getView(R.id.tv_subject);
+                TextView tv_subject = helper.getView(R.id.tv_subject);
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
                     tv_subject.setText("科目一 " + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("2")) {
@@ -654,13 +654,13 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                ImageView iv_message = (ImageView) helper.getView(R.id.iv_message);
-                ImageView iv_phone = (ImageView) helper.getView(R.id.iv_phone);
+                ImageView iv_message = helper.getView(R.id.iv_message);
+                ImageView iv_phone = helper.getView(R.id.iv_phone);
 
 
-                LinearLayout ll_already_wait = (LinearLayout) helper.getView(R.id.ll_already_wait);
+                LinearLayout ll_already_wait = helper.getView(R.id.ll_already_wait);
                 helper.setText(R.id.tv_name_wait, "学员：" + StringUtils.avoidNull(item.getStudentName()));
-                TextView tv_subject_wait = (TextView) helper.getView(R.id.tv_subject_wait);
+                TextView tv_subject_wait = helper.getView(R.id.tv_subject_wait);
                 if (StringUtils.avoidNull(item.getSubject()).equals("1")) {
                     tv_subject_wait.setText("科目一 " + item.getClassTypeName());
                 } else if (StringUtils.avoidNull(item.getSubject()).equals("2")) {
@@ -674,9 +674,9 @@ public class InviteStudentsDisplayActivity extends Base2Activity {
                 }
                 helper.setText(R.id.tv_money_wait, StringUtils.NumberConversionNumber(item.getCoachIncome()) + "元");
 
-                LinearLayout ll_not = (LinearLayout) helper.getView(R.id.ll_not);
-                TextView tv_cancel = (TextView) helper.getView(R.id.tv_cancel);
-                TextView tv_invitation = (TextView) helper.getView(R.id.tv_invitation);
+                LinearLayout ll_not = helper.getView(R.id.ll_not);
+                TextView tv_cancel = helper.getView(R.id.tv_cancel);
+                TextView tv_invitation = helper.getView(R.id.tv_invitation);
 
                 ll_already.setVisibility(View.GONE);
                 ll_not.setVisibility(View.GONE);

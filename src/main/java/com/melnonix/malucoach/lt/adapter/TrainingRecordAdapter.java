@@ -28,8 +28,8 @@ public class TrainingRecordAdapter extends CommonAdapter<TrainingRecordModel> {
 
     @Override
     public void convert(ViewHolder holder, TrainingRecordModel item) {
-        ImageView ivShow = (ImageView)holder.getView(R.id.iv_show);
-        TextView tvComment = (TextView) holder.getView(R.id.tv_comment);
+        ImageView ivShow = holder.getView(R.id.iv_show);
+        TextView tvComment = holder.getView(R.id.tv_comment);
         boolean expanded = mExpanded.contains(item);
         ivShow.setSelected(expanded);
         tvComment.setVisibility(expanded ? View.VISIBLE : View.GONE);

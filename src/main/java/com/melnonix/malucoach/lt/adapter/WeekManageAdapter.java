@@ -30,7 +30,7 @@ public class WeekManageAdapter extends CommonAdapter<WeekManageModel> {
         // space.
         holder.setText(R.id.tv_date, TimeUtils.updateDate(item.getDate(),"dd日") + " " + TimeUtils.updateDate(item.getDate(),"EEEE"));
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_status);
+        RecyclerView recyclerView = holder.getView(R.id.rv_status);
 
         // A new inner adapter is built on every bind. LinearLayoutManager defaults to vertical.
         WeekCourseStatusAdapter adapter = new WeekCourseStatusAdapter(mContext, item.getTimetables(), R.layout.item_week_status_manage);
@@ -49,7 +49,7 @@ public class WeekManageAdapter extends CommonAdapter<WeekManageModel> {
 
         @Override
         public void convert(ViewHolder holder, CourseStatusModel item) {
-            CardView card = (CardView) holder.getView(R.id.card);
+            CardView card = holder.getView(R.id.card);
             // Only types 1 to 5 set the label, icon and card color. Any other type keeps what the
             // recycled holder showed before.
             if (item.getType() == 1) {
