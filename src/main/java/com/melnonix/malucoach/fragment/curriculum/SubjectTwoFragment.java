@@ -623,6 +623,8 @@ public class SubjectTwoFragment extends BaseFragment {
         batchReleaseCourseReq.setDuration(duration);
         batchReleaseCourseReq.setSubject(subject);
         List<TimeQuantumReq> timeQuantum = new ArrayList<>();
+        // ComparisonTime reads whole dates, so every slot's times are put on today.
+        String day = StringUtils.getDateTest("yyyy-MM-dd\u00A0");
         for (int i = 0; i < timeSlot.size(); i++) {
             if (StringUtils.belongCalendar(StringUtils.strFormatDate(timeSlot.get(i).getStartDate(), "mm:ss"), StringUtils.strFormatDate("03:59", "mm:ss"),
                     StringUtils.strFormatDate("00:01", "mm:ss"))) {
@@ -630,8 +632,6 @@ public class SubjectTwoFragment extends BaseFragment {
                 ToastUtil.show("00:01-04:00时间段是休息时间，选择时间段中第" + (i + 1) + "时间段不合理请修改");
                 return;
             }
-            // ComparisonTime reads whole dates, so both times are put on today.
-            String day = StringUtils.getDateTest("yyyy-MM-dd\u00A0");
             if (StringUtils.ComparisonTime(day + timeSlot.get(i).getStartDate() + ":00", day + timeSlot.get(i).getEndDate() + ":00", duration)) {
                 ToastUtil.show("单课时培训时长是" + duration + "分钟，选择时间段中第" + (i + 1) + "时间段低于该时长请修改");
                 return;
