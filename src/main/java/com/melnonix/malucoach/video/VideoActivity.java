@@ -134,8 +134,8 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                         Log.i("zxl", "---- " + postion);
                     }
                 });
-                // Binds the side controls to the opening item. This runs before the checkbox listener
-                // is set, so it sends no praise request.
+                // Binds the side controls to the opening item. This runs before the checkbox
+                // listener is set, so it sends no praise request.
                 chbLike.setChecked(listData.get(currentPosition).getIsPraise() == 1);
                 textLike.setText(String.valueOf(listData.get(currentPosition).getPraiseCount()));
                 textComment.setText(String.valueOf(listData.get(currentPosition).getCommentCount()));

@@ -125,8 +125,8 @@ public class ClueGroupRecordActivity extends Base2Activity {
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            // Load-more only closes the footer, because the request returns the full list. refresh() ends
-            // the adapter's load-more after each successful load.
+            // Load-more only closes the footer, because the request returns the full list.
+            // refresh() ends the adapter's load-more after each successful load.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore();

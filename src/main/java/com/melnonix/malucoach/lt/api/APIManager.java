@@ -635,7 +635,8 @@ public class APIManager {
                     try {
                         // data here is a page object and only its records array is handed on; any
                         // other fields of data never reach the caller. If data is not an object,
-                        // getJSONObject throws, the exception is printed, and Failure receives the response.
+                        // getJSONObject throws, the exception is printed, and Failure receives the
+                        // response.
                         JSONObject responseJson=response.getJSONObject("data");
                         List<StudentManageModel> studentManageModelList =com.alibaba.fastjson.JSONObject.parseArray(responseJson.getString("records"),StudentManageModel.class);
 

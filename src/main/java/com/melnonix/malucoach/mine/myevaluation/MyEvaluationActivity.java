@@ -152,7 +152,8 @@ public class MyEvaluationActivity extends Base2Activity {
 
             @Override
             public void onError(String error) {
-                // On failure the indicators stop and a failed load-more page is stepped back. The list keeps its current rows.
+                // On failure the indicators stop and a failed load-more page is stepped back. The
+                // list keeps its current rows.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 if (isLoad) {

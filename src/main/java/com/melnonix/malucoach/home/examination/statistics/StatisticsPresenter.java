@@ -45,7 +45,8 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.View> 
 
                     }
 
-                    // On a network failure the view is handed no rate, so it does not keep old figures.
+                    // On a network failure the view is handed no rate, so it does not keep old
+                    // figures.
                     @Override
                     public void onFailure(Call<BaseNetModel<Float>> call, Throwable t) {
                         if (!isViewAttached() || seq != requestSeq) return;

@@ -40,7 +40,8 @@ public class OutsidecityPresenter extends BasePresenter<OutsidecityContract.View
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On failure the dialog is closed and the network-busy toast is shown; the view's onError is not called.
+                // On failure the dialog is closed and the network-busy toast is shown; the view's
+                // onError is not called.
                 mView.hideLoading();
                 ToastUtil.defaultNetwordBusy();
             }
