@@ -292,8 +292,8 @@ public class VehicleManagementActivity extends Base2Activity {
         requests.add(ApiService.getInstance().getfindCoachCarsDetail(this, id, new OnSuccessAndFaultListener<FindCoachCarsDetailResp>() {
             @Override
             public void onSuccess(FindCoachCarsDetailResp findCoachCarsDetailResp) {
-                // Engine type 1 is fuel, 2 is electric, and 3 is hybrid. For any other value the
-                // brand text keeps its previous content.
+                // Engine type 1 is fuel, 2 is electric, 3 is hybrid, and 4 is gas hybrid. For any
+                // other value the brand text keeps its previous content.
                 tv_license_plate.setText(findCoachCarsDetailResp.getCarChangeDTO().getLicensePlate());
                 if (StringUtils.IntegerConversionInt1(findCoachCarsDetailResp.getCarChangeDTO().getEngineType()) == 1) {
                     tv_brand.setText(findCoachCarsDetailResp.getCarChangeDTO().getBrand() + " 燃油");
@@ -301,7 +301,7 @@ public class VehicleManagementActivity extends Base2Activity {
                     tv_brand.setText(findCoachCarsDetailResp.getCarChangeDTO().getBrand() + " 电动");
                 } else if (StringUtils.IntegerConversionInt1(findCoachCarsDetailResp.getCarChangeDTO().getEngineType()) == 3) {
                     tv_brand.setText(findCoachCarsDetailResp.getCarChangeDTO().getBrand() + " 油电混动");
-                } else if (StringUtils.IntegerConversionInt1(findCoachCarsDetailResp.getCarChangeDTO().getEngineType()) == 3) {
+                } else if (StringUtils.IntegerConversionInt1(findCoachCarsDetailResp.getCarChangeDTO().getEngineType()) == 4) {
                     tv_brand.setText(findCoachCarsDetailResp.getCarChangeDTO().getBrand() + " 油气混动");
                 }
                 tv_train_driving_license.setText("适用于" + String.join("/", findCoachCarsDetailResp.getCarChangeDTO().getTrainDrivingLicense()));

@@ -57,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Vehicle management (VehicleManagementActivity, SwitchingVehiclesActivity,
  * VehicleOverviewActivity, NewFlowActivity with its refuel, gas and charge pages) against the backend stand-in,
  * signed in as the seed coach 王建国: his first car 苏A·D3721学 (大众捷达, petrol; compulsory and commercial
- * insurance due in 20 days, gas cylinder 5 days overdue) and 苏A·F8826学 (比亚迪秦, hybrid).
+ * insurance due in 20 days, gas cylinder 5 days overdue) and 苏A·F8826学 (比亚迪秦, hybrid). The second
+ * coach's car 苏A·K1290学 (丰田卡罗拉) is a gas hybrid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleJobsTest {
@@ -117,6 +118,14 @@ public class VehicleJobsTest {
         shadowOf(screen).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(pickCar).getResultIntent());
         StandInSession.waitUntil("the other car", () -> "苏A·F8826学".equals(text(screen, R.id.tv_license_plate)));
         assertEquals("比亚迪秦 油电混动", text(screen, R.id.tv_brand));
+    }
+
+    @Test
+    public void theSecondCoachsGasHybridCarIsLabelledSo() throws Exception {
+        StandInSession.signInAs("13912340020", "coach456");
+        VehicleManagementActivity other = Robolectric.buildActivity(VehicleManagementActivity.class, new Intent()).setup().get();
+        StandInSession.waitUntil("the second coach's car", () -> "苏A·K1290学".equals(text(other, R.id.tv_license_plate)));
+        assertEquals("丰田卡罗拉 油气混动", text(other, R.id.tv_brand));
     }
 
     @Test
