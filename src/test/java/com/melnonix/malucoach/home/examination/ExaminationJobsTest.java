@@ -3,27 +3,37 @@ package com.melnonix.malucoach.home.examination;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.melnonix.baselib.retrofit.ApiRequest;
 import com.melnonix.malucoach.R;
 import com.melnonix.malucoach.StandInSession;
+import com.melnonix.malucoach.Ui;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import retrofit2.Retrofit;
 
 import static com.melnonix.malucoach.Ui.count;
 import static com.melnonix.malucoach.Ui.pick;
@@ -32,6 +42,7 @@ import static com.melnonix.malucoach.Ui.text;
 import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Exam management (ExaminationActivity with the exam list, results and statistics tabs)
@@ -109,6 +120,39 @@ public class ExaminationJobsTest {
         pickMonth(today.minusDays(20));
         StandInSession.waitUntil("subject two that month: 刘子豪 failed",
                 () -> slices(pie).get(0).equals(YearMonth.from(today.minusDays(20)).equals(YearMonth.from(today.minusDays(40))) ? "通过 50" : "通过 0"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOnTheListsStopsTheSpinnerAndGivesThePageBack() throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recycler_list);
+        StandInSession.waitUntil("subject two's booked exams", () -> count(list) == 1);
+        loadMoreWithTheBackendDown();
+        tap(screen.findViewById(R.id.radio_exam_results_list));
+        loadMoreWithTheBackendDown();
+    }
+
+    /** Load-more on the shown tab while the backend can't be reached (a closed local port). */
+    private void loadMoreWithTheBackendDown() throws Exception {
+        Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.linear);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
+        StandInSession.waitUntil("the tab laid out", () -> frame() && refresh.isLaidOut());
+        Retrofit real = ReflectionHelpers.getStaticField(ApiRequest.class, "sRetrofit");
+        ReflectionHelpers.setStaticField(ApiRequest.class, "sRetrofit", real.newBuilder().baseUrl("https://127.0.0.1:1/").build());
+        ShadowToast.reset();
+        try {
+            refresh.autoLoadMore();
+            StandInSession.waitUntil("the busy toast", () -> frame() && "网络繁忙，请稍后再试".equals(Ui.toast()));
+            StandInSession.waitUntil("the spinner stops", () -> frame() && refresh.getState() == RefreshState.None);
+        } finally {
+            ReflectionHelpers.setStaticField(ApiRequest.class, "sRetrofit", real);
+        }
+        assertEquals(1, (int) ReflectionHelpers.getField(tab, "current"));
+    }
+
+    /** Lets the refresh layout's animation run a frame. */
+    private static boolean frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return true;
     }
 
     /** Picks the year and month in the tab's month picker. */

@@ -44,7 +44,9 @@ public class ExamListPresenter extends BasePresenter<ExamListContract.View> impl
 
             @Override
             public void onFailure(Call<BaseNetModel<QuearBean>> call, Throwable t) {
-
+                if (!isViewAttached()) return;
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
             }
         });
     }

@@ -267,7 +267,12 @@ public class ResultsListFragment extends BaseMvpFragment<ResultsListPresenter> i
 
     @Override
     public void onError(Throwable t) {
-
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        // A failed load-more gives back the page it asked for, so the next load-more asks again.
+        if (current > 1) {
+            current--;
+        }
     }
 
     /**

@@ -48,7 +48,9 @@ public class ResultsListPresenter extends BasePresenter<ResultsListContract.View
 
             @Override
             public void onFailure(Call<BaseNetModel<QuearBean>> call, Throwable t) {
+                if (!isViewAttached()) return;
                 ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
             }
         });
 
