@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 
@@ -53,7 +52,7 @@ public class EvaluationAndInvitationTest {
         assertEquals(4f, ((RatingBar) second.findViewById(R.id.rating_star)).getRating(), 0.01);
 
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
-        StandInSession.waitUntil("last page", () -> frame() && "数据全部加载完毕".equals(Ui.toast()));
+        StandInSession.waitUntil("last page", () -> Ui.frame() && "数据全部加载完毕".equals(Ui.toast()));
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
@@ -73,8 +72,8 @@ public class EvaluationAndInvitationTest {
         int shown = list.getAdapter().getItemCount();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
-        StandInSession.waitUntil("refreshing", () -> frame() && refresh.getState() == RefreshState.Refreshing);
-        StandInSession.waitUntil("refreshed", () -> frame() && refresh.getState() != RefreshState.Refreshing);
+        StandInSession.waitUntil("refreshing", () -> Ui.frame() && refresh.getState() == RefreshState.Refreshing);
+        StandInSession.waitUntil("refreshed", () -> Ui.frame() && refresh.getState() != RefreshState.Refreshing);
         assertEquals(shown, list.getAdapter().getItemCount());
     }
 
@@ -90,12 +89,6 @@ public class EvaluationAndInvitationTest {
             assertEquals(3, list.getAdapter().getItemCount());
             for (View row : Ui.rows(list)) assertEquals(tab[1], drawable(row));
         }
-    }
-
-    /** Lets the refresh layout's animation run a frame. */
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return true;
     }
 
     private static RecyclerView tabList(MyInvitationActivity activity) {

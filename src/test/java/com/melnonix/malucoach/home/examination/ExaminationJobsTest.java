@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -42,7 +41,6 @@ import static com.melnonix.malucoach.Ui.text;
 import static com.melnonix.malucoach.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Exam management (ExaminationActivity with the exam list, results and statistics tabs)
@@ -135,24 +133,18 @@ public class ExaminationJobsTest {
     private void loadMoreWithTheBackendDown() throws Exception {
         Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.linear);
         SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
-        StandInSession.waitUntil("the tab laid out", () -> frame() && refresh.isLaidOut());
+        StandInSession.waitUntil("the tab laid out", () -> Ui.frame() && refresh.isLaidOut());
         Retrofit real = ReflectionHelpers.getStaticField(ApiRequest.class, "sRetrofit");
         ReflectionHelpers.setStaticField(ApiRequest.class, "sRetrofit", real.newBuilder().baseUrl("https://127.0.0.1:1/").build());
         ShadowToast.reset();
         try {
             refresh.autoLoadMore();
-            StandInSession.waitUntil("the busy toast", () -> frame() && "网络繁忙，请稍后再试".equals(Ui.toast()));
-            StandInSession.waitUntil("the spinner stops", () -> frame() && refresh.getState() == RefreshState.None);
+            StandInSession.waitUntil("the busy toast", () -> Ui.frame() && "网络繁忙，请稍后再试".equals(Ui.toast()));
+            StandInSession.waitUntil("the spinner stops", () -> Ui.frame() && refresh.getState() == RefreshState.None);
         } finally {
             ReflectionHelpers.setStaticField(ApiRequest.class, "sRetrofit", real);
         }
         assertEquals(1, (int) ReflectionHelpers.getField(tab, "current"));
-    }
-
-    /** Lets the refresh layout's animation run a frame. */
-    private static boolean frame() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return true;
     }
 
     /** Picks the year and month in the tab's month picker. */
