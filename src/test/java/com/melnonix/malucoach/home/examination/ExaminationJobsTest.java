@@ -32,6 +32,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import static com.melnonix.malucoach.Ui.count;
@@ -133,8 +135,11 @@ public class ExaminationJobsTest {
     private void loadMoreWithTheBackendDown() throws Exception {
         Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.linear);
         SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
-        StandInSession.waitUntil("the tab laid out", () -> Ui.frame() && refresh.isLaidOut());
         Retrofit real = ReflectionHelpers.getStaticField(ApiRequest.class, "sRetrofit");
+        // The tab's own answers finish its spinners, so they must be in before the load-more starts.
+        Dispatcher calls = ((OkHttpClient) real.callFactory()).dispatcher();
+        StandInSession.waitUntil("the tab's answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && Ui.frame() && refresh.isLaidOut());
         ReflectionHelpers.setStaticField(ApiRequest.class, "sRetrofit", real.newBuilder().baseUrl("https://127.0.0.1:1/").build());
         ShadowToast.reset();
         try {
