@@ -83,6 +83,7 @@ public class ExaminationJobsTest {
     @Test
     public void resultsShowTheMonthsExamsWithCountsAndThePassFilter() throws Exception {
         tap(screen.findViewById(R.id.radio_exam_results_list));
+        allAnswered();
         RecyclerView list = screen.findViewById(R.id.recycler_list);
         LocalDate failed = today.minusDays(20);
         pickMonth(failed);
@@ -135,11 +136,10 @@ public class ExaminationJobsTest {
     private void loadMoreWithTheBackendDown() throws Exception {
         Fragment tab = screen.getSupportFragmentManager().findFragmentById(R.id.linear);
         SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
-        Retrofit real = ReflectionHelpers.getStaticField(ApiRequest.class, "sRetrofit");
         // The tab's own answers finish its spinners, so they must be in before the load-more starts.
-        Dispatcher calls = ((OkHttpClient) real.callFactory()).dispatcher();
-        StandInSession.waitUntil("the tab's answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
-                && Ui.frame() && refresh.isLaidOut());
+        allAnswered();
+        StandInSession.waitUntil("the tab laid out", () -> Ui.frame() && refresh.isLaidOut());
+        Retrofit real = ReflectionHelpers.getStaticField(ApiRequest.class, "sRetrofit");
         ReflectionHelpers.setStaticField(ApiRequest.class, "sRetrofit", real.newBuilder().baseUrl("https://127.0.0.1:1/").build());
         ShadowToast.reset();
         try {
@@ -150,6 +150,16 @@ public class ExaminationJobsTest {
             ReflectionHelpers.setStaticField(ApiRequest.class, "sRetrofit", real);
         }
         assertEquals(1, (int) ReflectionHelpers.getField(tab, "current"));
+    }
+
+    /**
+     * Waits until every call on the app's Retrofit client is answered. A tab's first answer comes in
+     * late otherwise, and replaces the list that the test asked for after it.
+     */
+    private static void allAnswered() throws Exception {
+        Retrofit retrofit = ReflectionHelpers.getStaticField(ApiRequest.class, "sRetrofit");
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        StandInSession.waitUntil("the answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && Ui.frame());
     }
 
     /** Picks the year and month in the tab's month picker. */
